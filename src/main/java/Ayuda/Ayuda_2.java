@@ -30,9 +30,9 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
 	
 		super(" << AYUDA >> ");
 		
-		// Relative path with backslashes, resolved against the working directory. The icon only
+		// Relative path, resolved against the working directory. The icon only
 		// appears when the program starts from the folder that holds imagenes.
-		ImageIcon goku = new ImageIcon (".\\imagenes\\ayuda.jpg");
+		ImageIcon goku = new ImageIcon ("./imagenes/ayuda.jpg");
 		setIconImage(goku.getImage());
 		
 		enableEvents(AWTEvent.WINDOW_EVENT_MASK);			
@@ -59,7 +59,7 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
 		try{ 
 			// Any failure here, including a missing help file, is caught and ignored below, and
 			// the window then opens without the scroll pane.
-			jep = new JEditorPane(new URL("file:.\\ayudaLinea\\" + "Ayuda.html"));
+			jep = new JEditorPane(new URL("file:./ayudaLinea/" + "Ayuda.html"));
 			// Create the listeners and set up HTML viewer
 			jep.addHyperlinkListener(this);
 			jep.setEditable(false);

@@ -86,9 +86,9 @@ public class Formula
 				Operandos op = new Operandos();
 				op = f.Analizar();
 				
-				// Only an operand exactly equal to "p" reads letter 0; every other operand,
-				// including longer text, reads letter 1.
-				if((op.tipo == SIMPLE) || (op.tipo == DOBLE_NEG)){
+				// Only an operand exactly equal to "p" reads letter 0; every other operand reads
+				// letter 1.
+				if(op.tipo == SIMPLE){
 						int letra;
 						if(op.Operando1.equals("p"))
 								letra = 0;
@@ -97,11 +97,15 @@ public class Formula
 						return (m.getValores().getLetra(punto, letra, m.nmax_letras()));
 				}
 
+				// A double negation hands on its operand, which is checked as the formula it is.
+				else if(op.tipo == DOBLE_NEG)
+						return comprobarFormula(op.Operando1, punto, m);
+
 				else if(op.tipo == SIMPLE_NEGADA){
 							int letra;
-							// Operando1 is read at index 2 here, so it must be at least three
-							// characters long. 'p' there selects letter 0, anything else letter 1.
-							if(op.Operando1.charAt(2) == 'p')
+							// The letter is the last character of Operando1 ("¬p" or "¬¬p").
+							// 'p' selects letter 0, anything else letter 1.
+							if(op.Operando1.charAt(op.Operando1.length()-1) == 'p')
 									letra = 0;
 							else letra = 1;
 							

@@ -164,15 +164,15 @@ public class PanelDefinir extends JPanel{
 	 * The icon paths are relative, so they resolve against the process working directory.
 	 * ImageIcon does not throw for a missing file; the button just shows no image.
 	 */
-	JButton parentesisAbierto = new JButton(new ImageIcon(".\\imagenes\\parentesisAbierto.gif"));
-	JButton parentesisCerrado = new JButton(new ImageIcon(".\\imagenes\\parentesisCerrado.gif"));
-	JButton negacion = new JButton(new ImageIcon(".\\imagenes\\negacion.gif"));
-	JButton conjuncion = new JButton(new ImageIcon(".\\imagenes\\conjuncion.gif"));
-	JButton disyuncion = new JButton(new ImageIcon(".\\imagenes\\disyuncion.gif"));
-	JButton condicional = new JButton(new ImageIcon(".\\imagenes\\condicional.gif"));
-	JButton bicondicional = new JButton(new ImageIcon(".\\imagenes\\bicondicional.gif"));
-	JButton posible = new JButton(new ImageIcon(".\\imagenes\\posiblemente.gif"));
-	JButton necesario = new JButton(new ImageIcon(".\\imagenes\\necesariamente.gif"));
+	JButton parentesisAbierto = new JButton(new ImageIcon("./imagenes/parentesisAbierto.gif"));
+	JButton parentesisCerrado = new JButton(new ImageIcon("./imagenes/parentesisCerrado.gif"));
+	JButton negacion = new JButton(new ImageIcon("./imagenes/negacion.gif"));
+	JButton conjuncion = new JButton(new ImageIcon("./imagenes/conjuncion.gif"));
+	JButton disyuncion = new JButton(new ImageIcon("./imagenes/disyuncion.gif"));
+	JButton condicional = new JButton(new ImageIcon("./imagenes/condicional.gif"));
+	JButton bicondicional = new JButton(new ImageIcon("./imagenes/bicondicional.gif"));
+	JButton posible = new JButton(new ImageIcon("./imagenes/posiblemente.gif"));
+	JButton necesario = new JButton(new ImageIcon("./imagenes/necesariamente.gif"));
 	JPanel contenedor = new JPanel();
   /**
    * Size of padre, captured once in the constructor. Resizing padre later does not move anything

@@ -110,7 +110,7 @@ public class Vent_P extends JFrame {
             // The page is read relative to the working directory. If anything fails here, the
             // remaining steps are skipped, so the splash is not shown and Iniciar gets no
             // listener.
-            jep=new JEditorPane(new URL("file:.\\imagenes\\Inicio.htm"));
+            jep=new JEditorPane(new URL("file:./imagenes/Inicio.htm"));
             jep.setEditable(false);
             jep.setBackground(new Color(128,128,255));
             inicio.getContentPane().add(jep);
@@ -127,7 +127,7 @@ public class Vent_P extends JFrame {
     //Inicialización del componente
     void jbInit() {
       //Iconos de cabecera de la ventana
-      ImageIcon goku= new ImageIcon(".\\imagenes\\goku.gif");         
+      ImageIcon goku= new ImageIcon("./imagenes/goku.gif");         
       setIconImage(goku.getImage());
       //Conocer tamaño de pantalla
       Dimension	screenSize = Toolkit.getDefaultToolkit().getScreenSize();         
@@ -420,7 +420,7 @@ public class Vent_P extends JFrame {
         String fileName=elegirArchivo.getSelectedFile().getAbsolutePath();
         // The report points at images through this absolute path, so it shows them only while that
         // folder exists.
-        String path=System.getProperty("user.dir")+"\\imagenes\\";
+        String path=System.getProperty("user.dir")+"/imagenes/";
         JInternalFrame[] listaFrames=Desktop.getAllFrames();
         Modelo modelo;
         int x;
@@ -431,6 +431,9 @@ public class Vent_P extends JFrame {
         }else {
             modelo=modeloGenerar;x=2;
         }
+        // The □ and ◊ tables are refreshed here, since a generated model chosen in the list only
+        // gets its relation and letters.
+        modelo.setFBasicas();
         // Only the first three desktop frames are checked, so at least three must exist. The one
         // titled "Mundos" exports the model picture.
         for (int i=0;i<3;i++){
@@ -514,17 +517,17 @@ public class Vent_P extends JFrame {
                   // The third index of getValor picks the modality shown by the icons. 1 is
                   // possible, 0 is necessary, 2 is necessary-possible and 3 is
                   // necessary-necessary.
-                  salida.println(" <div align=\"left\"><img src=\""+path+"\\posible.bmp\">p= "+modelo.getValores().getValor(i-1,0,1)+"</div>");
-                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"\\posible.bmp\">q= "+modelo.getValores().getValor(i-1,1,1)+"</div>");
+                  salida.println(" <div align=\"left\"><img src=\""+path+"/posible.bmp\">p= "+modelo.getValores().getValor(i-1,0,1)+"</div>");
+                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"/posible.bmp\">q= "+modelo.getValores().getValor(i-1,1,1)+"</div>");
                   salida.println("</LI><LI>");
-                  salida.println(" <div align=\"left\"><img src=\""+path+"\\necesario.bmp\">p= "+modelo.getValores().getValor(i-1,0,0)+"</div>");
-                  if (apoyo==2) salida.println("<div align=\"left\"> <img src=\""+path+"\\necesario.bmp\">q= "+modelo.getValores().getValor(i-1,1,0)+"</div>");
+                  salida.println(" <div align=\"left\"><img src=\""+path+"/necesario.bmp\">p= "+modelo.getValores().getValor(i-1,0,0)+"</div>");
+                  if (apoyo==2) salida.println("<div align=\"left\"> <img src=\""+path+"/necesario.bmp\">q= "+modelo.getValores().getValor(i-1,1,0)+"</div>");
                   salida.println("</LI><LI>");
-                  salida.println(" <div align=\"left\"><img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\posible.bmp\">p= "+modelo.getValores().getValor(i-1,0,2)+"</div>");
-                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\posible.bmp\">q= "+modelo.getValores().getValor(i-1,1,2)+"</div>");
+                  salida.println(" <div align=\"left\"><img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/posible.bmp\">p= "+modelo.getValores().getValor(i-1,0,2)+"</div>");
+                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/posible.bmp\">q= "+modelo.getValores().getValor(i-1,1,2)+"</div>");
                   salida.println("</LI><LI>");
-                  salida.println(" <div align=\"left\"><img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\necesario.bmp\">p= "+modelo.getValores().getValor(i-1,0,3)+"</div>");
-                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\necesario.bmp\">q= "+modelo.getValores().getValor(i-1,1,3)+"</div>");
+                  salida.println(" <div align=\"left\"><img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/necesario.bmp\">p= "+modelo.getValores().getValor(i-1,0,3)+"</div>");
+                  if (apoyo==2) salida.println("<div align=\"left\"><img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/necesario.bmp\">q= "+modelo.getValores().getValor(i-1,1,3)+"</div>");
                   salida.println("</LI></UL>");
                   salida.println("</TD>");
                   if (j==1) salida.println("</TR>");
@@ -563,19 +566,19 @@ public class Vent_P extends JFrame {
                    else Letra="q";
                 salida.println("Letra "+Letra+" : </div></I>");
                 salida.println("<UL>");
-                salida.println("<LI><div align=\"left\">D: <img src=\""+path+"\\necesario.bmp\">"+Letra+" <img src=\""+path+"\\condicional.bmp\"> <img src=\""+path+"\\posible.bmp\">"+Letra+" : ");
+                salida.println("<LI><div align=\"left\">D: <img src=\""+path+"/necesario.bmp\">"+Letra+" <img src=\""+path+"/condicional.bmp\"> <img src=\""+path+"/posible.bmp\">"+Letra+" : ");
                  if (modelo.seCumple_fD(l)) salida.println("<FONT color=#00FF00> SÍ </FONT></LI>");
                else salida.println("<FONT color=#FF0000> NO </FONT></LI>");
-                 salida.println("<LI><div align=\"left\">T: <img src=\""+path+"\\necesario.bmp\">"+Letra+" <img src=\""+path+"\\condicional.bmp\">"+Letra+" : ");
+                 salida.println("<LI><div align=\"left\">T: <img src=\""+path+"/necesario.bmp\">"+Letra+" <img src=\""+path+"/condicional.bmp\">"+Letra+" : ");
               if (modelo.seCumple_fT(l)) salida.println("<FONT color=#00FF00> SÍ </FONT></LI>");
                else salida.println("<FONT color=#FF0000> NO </FONT></LI>");
-                salida.println("<LI><div align=\"left\">B: "+Letra+" <img src=\""+path+"\\condicional.bmp\"> <img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\posible.bmp\">"+Letra+" : ");
+                salida.println("<LI><div align=\"left\">B: "+Letra+" <img src=\""+path+"/condicional.bmp\"> <img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/posible.bmp\">"+Letra+" : ");
               if (modelo.seCumple_fB(l)) salida.println("<FONT color=#00FF00> SÍ </FONT></LI>");
                else salida.println("<FONT color=#FF0000> NO </FONT></LI>");
-                salida.println("<LI><div align=\"left\">4: <img src=\""+path+"\\necesario.bmp\">"+Letra+" <img src=\""+path+"\\condicional.bmp\"> <img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\necesario.bmp\">"+Letra+" : ");
+                salida.println("<LI><div align=\"left\">4: <img src=\""+path+"/necesario.bmp\">"+Letra+" <img src=\""+path+"/condicional.bmp\"> <img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/necesario.bmp\">"+Letra+" : ");
               if (modelo.seCumple_f4(l)) salida.println("<FONT color=#00FF00> SÍ </FONT></LI>");
                else salida.println("<FONT color=#FF0000> NO </FONT></LI>");
-                salida.println("<LI><div align=\"left\">5: <img src=\""+path+"\\posible.bmp\">"+Letra+" <img src=\""+path+"\\condicional.bmp\"> <img src=\""+path+"\\necesario.bmp\"><img src=\""+path+"\\posible.bmp\">"+Letra+" : ");
+                salida.println("<LI><div align=\"left\">5: <img src=\""+path+"/posible.bmp\">"+Letra+" <img src=\""+path+"/condicional.bmp\"> <img src=\""+path+"/necesario.bmp\"><img src=\""+path+"/posible.bmp\">"+Letra+" : ");
               if (modelo.seCumple_f5(l)) salida.println("<FONT color=#00FF00> SÍ </FONT></LI>");
                else salida.println("<FONT color=#FF0000> NO </FONT></LI>");
                 salida.println("</UL>");
@@ -590,12 +593,12 @@ public class Vent_P extends JFrame {
                     salida.println("<H4>");
                     for (int i=0;i<auxi.length();i++)
                     switch (auxi.charAt(i)){
-                        case '\u25a1': salida.println("<img src=\""+path+"\\necesario.bmp\">");break;
-                        case '\u25ca': salida.println("<img src=\""+path+"\\posible.bmp\">");break;
-                        case '\u2192': salida.println("<img src=\""+path+"\\condicional.bmp\">");break;
-                        case '\u2194': salida.println("<img src=\""+path+"\\bicondicional.bmp\">");break;
-                        case '\u06f8': salida.println("<img src=\""+path+"\\conjuncion.bmp\">");break;
-                        case '\u06f7': salida.println("<img src=\""+path+"\\necesario.bmp\">");break;
+                        case '\u25a1': salida.println("<img src=\""+path+"/necesario.bmp\">");break;
+                        case '\u25ca': salida.println("<img src=\""+path+"/posible.bmp\">");break;
+                        case '\u2192': salida.println("<img src=\""+path+"/condicional.bmp\">");break;
+                        case '\u2194': salida.println("<img src=\""+path+"/bicondicional.bmp\">");break;
+                        case '\u06f8': salida.println("<img src=\""+path+"/conjuncion.bmp\">");break;
+                        case '\u06f7': salida.println("<img src=\""+path+"/necesario.bmp\">");break;
                         default: salida.println(auxi.charAt(i));
                     }
                   salida.println("</H4>");

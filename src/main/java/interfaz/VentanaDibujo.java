@@ -34,7 +34,7 @@ public class VentanaDibujo extends JInternalFrame{
      * jbInit replaces this with a scroll pane around the Panel it creates.
      */
     private JScrollPane scrollDibujo = new JScrollPane(contentPanel);
-    private Icon elemento = new ImageIcon(".\\imagenes\\verde.gif");
+    private Icon elemento = new ImageIcon("./imagenes/verde.gif");
     /**
      * Label N stands for world index N-1, and its text "1".."6" is set in iniciaIcono.
      */

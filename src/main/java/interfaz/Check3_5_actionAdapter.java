@@ -1,0 +1,17 @@
+package interfaz;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to Check3_5_actionPerformed on the owning PanelDefinir.
+ */
+class Check3_5_actionAdapter implements ActionListener {
+  private PanelDefinir adaptee;
+  Check3_5_actionAdapter(PanelDefinir adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.Check3_5_actionPerformed(e);
+  }
+}

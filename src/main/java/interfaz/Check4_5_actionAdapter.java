@@ -1,0 +1,17 @@
+package interfaz;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to Check4_5_actionPerformed on the owning PanelDefinir.
+ */
+class Check4_5_actionAdapter implements ActionListener {
+  private PanelDefinir adaptee;
+  Check4_5_actionAdapter(PanelDefinir adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.Check4_5_actionPerformed(e);
+  }
+}

@@ -1,0 +1,17 @@
+package interfaz;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to Check5_4_actionPerformed on the owning PanelDefinir.
+ */
+class Check5_4_actionAdapter implements ActionListener {
+  private PanelDefinir adaptee;
+  Check5_4_actionAdapter(PanelDefinir adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.Check5_4_actionPerformed(e);
+  }
+}

@@ -1,0 +1,17 @@
+package interfaz;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to Checkq_2_actionPerformed on the owning PanelDefinir.
+ */
+class Checkq_2_actionAdapter implements ActionListener {
+  private PanelDefinir adaptee;
+  Checkq_2_actionAdapter(PanelDefinir adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.Checkq_2_actionPerformed(e);
+  }
+}
