@@ -27,7 +27,7 @@ final class Ayudante {
     return v;
   }
 
-  static void cerrar(Vent_P v) throws Exception {
+  static void cerrar() throws Exception {
     enEDT(() -> {
       for (Window w : Window.getWindows()) w.dispose();
     });

@@ -55,7 +55,7 @@ class TrabajosTest {
 
   @AfterEach
   void cerrar() throws Exception {
-    Ayudante.cerrar(v);
+    Ayudante.cerrar();
   }
 
   /** Answers the next JOptionPane with valor, keeping its message. */
@@ -96,7 +96,8 @@ class TrabajosTest {
 
   @Test
   void inicioConPortadaVentanasYMenus() throws Exception {
-    v = new Vent_P();
+    Aplicacion.modal.main(new String[0]);
+    for (java.awt.Frame f : java.awt.Frame.getFrames()) if (f instanceof Vent_P) v = (Vent_P) f;
     assertTrue(v.inicio.isShowing());
     JEditorPane portada = Ayudante.buscar(v.inicio.getContentPane(), JEditorPane.class);
     for (int i = 0; i < 100 && portada.getDocument().getLength() == 0; i++) Thread.sleep(50);
