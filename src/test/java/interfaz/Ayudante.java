@@ -72,7 +72,7 @@ final class Ayudante {
   static void presionar(Component c) throws Exception {
     long t = System.currentTimeMillis();
     enEDT(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1)));
-    Thread.sleep(100);
+    Thread.sleep(300);
     enEDT(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
   }
 

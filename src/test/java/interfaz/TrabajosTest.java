@@ -323,7 +323,10 @@ class TrabajosTest {
     }
     assertEquals(List.of("#ventanas", "#comprobar", "#generar", "#exportar", "#informe"), enlaces);
     List<Object> seguidas = new ArrayList<>();
-    jep.addPropertyChangeListener("page", e -> seguidas.add(e.getNewValue()));
+    // the first load may still report its own "page" event; only a followed link carries a ref
+    jep.addPropertyChangeListener("page", e -> {
+      if (((URL) e.getNewValue()).getRef() != null) seguidas.add(e.getNewValue());
+    });
     URL destino = new URL(jep.getPage(), enlaces.get(2));
     Ayuda_2 a = ayuda;
     enEDT(() -> a.hyperlinkUpdate(new HyperlinkEvent(jep, HyperlinkEvent.EventType.ACTIVATED, destino)));
