@@ -37,23 +37,23 @@ public class Necesario extends Formula {
 		     parentAbiertos++;//lleva contados los que se han abierto
 		     do{
 		        //me salgo cuando leo un ')'  ó un '(' dentro de la fórmula
-		        while ( (formula.charAt(i)!='(')&&(formula.charAt(i)!=')')&&(i < formula.length()))
+		        while ( (i < formula.length())&&(formula.charAt(i)!='(')&&(formula.charAt(i)!=')'))
 			  {
 		         i++;
 			  } //si lee un '(' , abro uno más     
 
-// Aquí salta una excepción, cuando i es formula.length()...     
-			 if (formula.charAt(i)=='(')
+			 if (i < formula.length() && formula.charAt(i)=='(')
 			  {
 		      i++;
 		      parentAbiertos++;
 			  } 
   
-		     if (formula.charAt(i)==')')//si lee un ')' es que se ha cerrado
+		     if (i < formula.length() && formula.charAt(i)==')')//si lee un ')' es que se ha cerrado
 			  {
 		        parentAbiertos--;//cierro un parentesis
-		        // At the last character i is not advanced, so it stays a valid index for charAt.
-		        if (i < formula.length() - 1) 
+		        // At the last character i is advanced only while a '(' is still open, so the end
+		        // checks below return -1 instead of counting this ')' again.
+		        if (i < formula.length() - 1 || parentAbiertos != 0) 
 		        i++;
 			  }
 		      
@@ -105,7 +105,7 @@ public class Necesario extends Formula {
 		     //~(&(p)(~~(p)))
 		     i++;//me salto el ~. y compruebo si ahora tengo ~.~.¬ ...
 		     
-		     while ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬'))  i++;//me salto los &, <  y  ~
+		     while (i < formula.length()-1 && ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬')))  i++;//me salto los &, <  y  ~
 		     
 		     if (formula.charAt(i)=='(')  {//y lee un '('
 		        
@@ -113,21 +113,21 @@ public class Necesario extends Formula {
 		       parentAbiertos++;//guardo que he abierto un parentesis
 		     
 			  do{
-		      while ((formula.charAt(i)!='(')&&(formula.charAt(i)!=')')&&(i < formula.length()))
+		      while ((i < formula.length())&&(formula.charAt(i)!='(')&&(formula.charAt(i)!=')'))
 					  {
 		           i++;
 					  }
 		            
-		      if (formula.charAt(i)=='(')//si lee un '(' dentro de la fórmula compruebo su contenido
+		      if (i < formula.length() && formula.charAt(i)=='(')//si lee un '(' dentro de la fórmula compruebo su contenido
 					  {
 		           i++;
 		           parentAbiertos++;//guardo que he abierto otro parentesis
 					  }
 		     
-		      if (formula.charAt(i)==')')//si lee un ')'
+		      if (i < formula.length() && formula.charAt(i)==')')//si lee un ')'
 					  {
 		           parentAbiertos--;//cierro un parentesis
-		           if (i < formula.length()-1) i++;
+		           if (i < formula.length()-1 || parentAbiertos != 0) i++;
 					  }
 		     
 		      if ((i == formula.length())&&(parentAbiertos==0))//si llego al final y ha cerrado todos
@@ -158,7 +158,7 @@ public class Necesario extends Formula {
 		  {
 		     i++;//me salto □ y compruebo si ahora tengo □□... 
 		     
-		     while ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬'))  i++;//me salto &, <  y   ~
+		     while (i < formula.length()-1 && ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬')))  i++;//me salto &, <  y   ~
 		     
 		     if (formula.charAt(i)=='(')// y lee un '(' luego es una fórmula
 		     {
@@ -167,21 +167,21 @@ public class Necesario extends Formula {
 		     
 			  do{
 		      
-					  while ((formula.charAt(i)!='(')&&(formula.charAt(i)!=')')&&(i < formula.length()))
+					  while ((i < formula.length())&&(formula.charAt(i)!='(')&&(formula.charAt(i)!=')'))
 					  {
 		           i++;
 					  }
 		     
-		      if (formula.charAt(i)=='(') //si lee un '(' dentro de la fórmula
+		      if (i < formula.length() && formula.charAt(i)=='(') //si lee un '(' dentro de la fórmula
 					  {
 		            i++;
 		            parentAbiertos++;//guardo que he abierto otro parentesis
 					  }
 		      
-		      if (formula.charAt(i)==')')//si lee un ')'
+		      if (i < formula.length() && formula.charAt(i)==')')//si lee un ')'
 					  {
 		            parentAbiertos--;//cierro un parentesis
-		           if (i < formula.length()-1) i++;
+		           if (i < formula.length()-1 || parentAbiertos != 0) i++;
 					  }
 		      
 		     
@@ -212,7 +212,7 @@ public class Necesario extends Formula {
 		  {
 		     i++;//me salto ◊. y compruebo si ahora tengo ◊◊¬ ...
 		     
-		     while ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬'))  i++;//me salto &, <  y   ~
+		     while (i < formula.length()-1 && ((formula.charAt(i)=='◊')||(formula.charAt(i)=='□')|| (formula.charAt(i)=='¬')))  i++;//me salto &, <  y   ~
 		     
 		     if (formula.charAt(i)=='(')  {/*y lee un '(', luego hay fórmula */
 		        
@@ -221,21 +221,21 @@ public class Necesario extends Formula {
 		     
 			  do{
 		      
-					  while ((formula.charAt(i)!='(')&&(formula.charAt(i)!=')')&&(i < formula.length()))
+					  while ((i < formula.length())&&(formula.charAt(i)!='(')&&(formula.charAt(i)!=')'))
 					  {
 		           i++;
 					  }
 		            
-		      if (formula.charAt(i)=='(')//si lee un '( dentro de la fórmula
+		      if (i < formula.length() && formula.charAt(i)=='(')//si lee un '( dentro de la fórmula
 					  {
 		           i++;
 		           parentAbiertos++;//guardo que he abierto otro parentesis
 					  }     
 		     
-		      if (formula.charAt(i)==')')//si lee un ')'
+		      if (i < formula.length() && formula.charAt(i)==')')//si lee un ')'
 					  {
 		           parentAbiertos--;//cierro un parentesis
-		           if (i < formula.length()-1) i++;
+		           if (i < formula.length()-1 || parentAbiertos != 0) i++;
 					  }
 		      			      
 		      if ((i == formula.length())&&(parentAbiertos==0))//si llego al final y ha cerrado todos

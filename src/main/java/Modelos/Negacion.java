@@ -38,38 +38,36 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	  i++;//leo el primer caracter de la formula, y si leo el conector del operador, me lo salto
 	        
 	  // Double negation: aux drops both ¬, so "¬¬(p)" gives "(p)" and then "p". The untouched
-	  // string is passed along as the formula.
+	  // string is passed along as the formula. A connector after the operand, as in "¬¬p۸q", splits
+	  // the whole formula instead.
 	  if (formula.charAt(i)=='¬'){//si leo un ~ luego es una fórmula  
 	      
 	     aux = new String(formula);
 	     aux = aux .substring(2, aux.length());
 	      
-	      if (aux.charAt(0)=='('  && aux.charAt(aux.length()-1)== ')' )//Si es del tipo   ~   (  )   descarto los parentesis
+	      if (formulaNegada == false && aux.charAt(0)=='('  && aux.charAt(aux.length()-1)== ')' && new FormulaValida(aux.substring(1, aux.length()-1), nLetras).esValida())//Si es del tipo   ~   (  )   descarto los parentesis
 	        {
 	         aux = aux .substring(1, aux.length()-1);
 	         operandos.escribir(11, 1, aux, formula);
 	         return (operandos);
 	        
-	        } else{ /* Ahora supongo que vienen las fórmulas sin paréntesis y uno detrás del otro, de una en una...
-	                   Lo demás no funciona. */
+	        } else{ /* Ahora supongo que vienen las fórmulas sin paréntesis y uno detrás del otro, de una en una... */
 	       
-	          if (i == aux.length()) {
+	          if (!hayConector(i)) {
 	            if (formulaNegada == false) {
 	              operandos.escribir(11, 1, aux, formula);
 	              return (operandos);  // hemos llenado los operandos
 	            } else {  // La varible formulaNegada es true.
 	              StringBuffer aux1 = new StringBuffer(aux);  
 	              aux1.insert(0,'¬');
-	              aux1.insert(1, aux.substring(i, aux.length()));              
 	              aux = aux1.toString();
 	              
 	              operandos.escribir(11, 1, aux, formula);
 	              return (operandos);   // no hace falta  añadir el otro operador   DOBLE_NEG	
 	            }
 	          } else {                            
-		            // Passes false as the negation flag, whereas the single-¬ cases below pass
-		            // true.
-		            Formula form = new Formula (formula, i++, false);
+		            // Passes the negation flag on, as the single-¬ cases below do.
+		            Formula form = new Formula (formula, i++, formulaNegada);
 		            operandos = form.Analizar ();          
 		            return (operandos); 
 	    		   }
@@ -85,26 +83,27 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 		   
 		   do{
 		      //me salgo cuando leo un ')'  ó un '(' dentro de la fórmula
-		      while ((formula.charAt(i)!='(')&&(formula.charAt(i)!=')')&&(i < formula.length()))
+		      while ((i < formula.length())&&(formula.charAt(i)!='(')&&(formula.charAt(i)!=')'))
 		          i++; //mientras no leas '(' o ')' siguiente caracter
 		       
-			  if (formula.charAt(i)=='(') {//si lee un '(' dentro de la fórmula el parentesis abierto, cuento uno más parentesis abierto para comparar con los cerrados
+			  if (i < formula.length() && formula.charAt(i)=='(') {//si lee un '(' dentro de la fórmula el parentesis abierto, cuento uno más parentesis abierto para comparar con los cerrados
 		         i++;//avanzo el caracter
 		         parent_abiertos++;
 		      }
 			  
-		    if (formula.charAt(i)==')'){//si lee un ')' cierro un parentesis
+		    if (i < formula.length() && formula.charAt(i)==')'){//si lee un ')' cierro un parentesis
 		        parent_abiertos--;//cierro un parentesis
-		        if (i < formula.length()-1)
+		        if (i < formula.length()-1 || parent_abiertos != 0)
 		         i++;
 		        }
 		     
 		    if ((i == formula.length())&&(parent_abiertos==0)){//si llego al final y ha cerrado todos los parentesis
 		     
-		        // "¬(p)" becomes "p", which is analysed from index 0 with the negation flag set.
+		        // "¬(p)" becomes "p", which is analysed from index 0 with the negation flag set, or
+		        // cleared when the whole formula is negated.
 		        formula = formula .substring(2, formula.length()-1);//descarto los parentesis y el operador principal
 		        
-		        Formula form = new Formula (formula, 0, true);
+		        Formula form = new Formula (formula, 0, !formulaNegada);
 		        operandos = form.Analizar ();          	     
 		     	         
 		        return (operandos);
@@ -129,7 +128,7 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	      
 	      formula = formula .substring(2, formula.length()-1); //descarto el operador principal, el '¬' y los parentesis )
 	      
-	      Formula form = new Formula (formula, 0, true);
+	      Formula form = new Formula (formula, 0, !formulaNegada);
 	      operandos = form.Analizar ();          	     
 	     	         
 	     return (operandos);
@@ -137,21 +136,22 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	}
 	
 	// The cut puts '◊' at index 0 of the new string. When the ¬ was at 0, as in "¬◊(p)", i is 1
-	// and the new object gets 0.
-	if (formula.charAt(i) == '◊') {
+	// and the new object gets 0. With a connector after the operand, as in "¬◊p۸q", the ¬ covers
+	// only its side, and the formula goes on to the branch below.
+	if (formula.charAt(i) == '◊' && !hayConector(i)) {
 			formula = formula .substring(i, formula.length());  // Hay que quitar el ¬		
-			Posible pos = new Posible (formula, i-1, true);
+			Posible pos = new Posible (formula, i-1, !formulaNegada);
 			operandos = pos.ejecutar ();
 			
 			// Resultado al crear un posible.
 			return (operandos);
 			
 		
-	} else if (formula.charAt(i) == '□') { 
+	} else if (formula.charAt(i) == '□' && !hayConector(i)) { 
 		
 			// Same for □. Necesario.ejecutar first steps from index 0 onto the operand.
 			formula = formula .substring(i, formula.length());		
-			Necesario nec = new Necesario (formula, i-1, true); 
+			Necesario nec = new Necesario (formula, i-1, !formulaNegada); 
 			operandos = nec.ejecutar ();
 			
 			// Resultado al crear un necesario.
@@ -168,10 +168,11 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	} 
 	  
   
-	// A trailing letter is analysed with the negation flag set, as for "¬p".
+	// A trailing letter is analysed alone with the negation flag set, as for "¬p", or cleared
+	// when the whole formula is negated, as for the "¬p" inside "¬(¬p)".
 	if (formula.charAt(i)!='(' && formula.charAt(i)!='¬' && i==formula.length()-1){ //termina en LETRA
     		
-		Formula form = new Formula (formula, i++, true);  // Es una fórmula que hay que negar
+		Formula form = new Formula (formula.substring(i), 0, !formulaNegada);  // Es una fórmula que hay que negar, salvo si ya lo está toda
 		operandos = form.Analizar ();
 	      
 		return (operandos);
@@ -180,6 +181,18 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	return(operandos);
 	 }         
        
+  // Whether a connector stands outside every parenthesis from index desde to the end.
+  private boolean hayConector (int desde) {
+	  int nivel = 0;
+	  for (int k = desde; k < formula.length(); k++) {
+		  char c = formula.charAt(k);
+		  if (c == '(') nivel++;
+		  if (c == ')') nivel--;
+		  if (nivel == 0 && (c == '۸' || c == '۷' || c == '→' || c == '↔')) return true;
+	  }
+	  return false;
+  }
+
   /**
    * 
    * Método que va llamando a los diferentes "métodos" según sea el caracter.

@@ -29,20 +29,21 @@ public Posible(String cadena, int i, boolean fNegada){
             // the outer loop ends once the first group is closed.
             while (true) {
                 while (true) {
-                    if (formula.charAt(i) == '(' || formula.charAt(i) == ')' || i >= formula.length()) {
+                    if (i >= formula.length() || formula.charAt(i) == '(' || formula.charAt(i) == ')') {
                         break;
                     } else {
                         i++;
                     }
                 }
-                if (formula.charAt(i) == '(') {
+                if (i < formula.length() && formula.charAt(i) == '(') {
                     i++;
                     parentAbiertos++;
                 }
-                if (formula.charAt(i) == ')') {
+                if (i < formula.length() && formula.charAt(i) == ')') {
                     parentAbiertos--;
-                    // i is never moved past the last character, so it stays a valid charAt index.
-                    if (i < formula.length() - 1) {
+                    // At the last character i is advanced only while a '(' is still open, so the end
+                    // checks below return -1 instead of counting this ')' again.
+                    if (i < formula.length() - 1 || parentAbiertos != 0) {
                         i++;
                     }
                 }
@@ -88,7 +89,7 @@ public Posible(String cadena, int i, boolean fNegada){
         if ((formula.charAt(i) == '\u00ac') && (i != formula.length() - 1)) {
             i++;
             while (true) {
-                if ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac')) {
+                if (i < formula.length() - 1 && ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac'))) {
                     i++;
                 } else {
                     break;
@@ -99,19 +100,19 @@ public Posible(String cadena, int i, boolean fNegada){
                 parentAbiertos++;
                 while (true) {
                     while (true) {
-                        if (formula.charAt(i) == '(' || formula.charAt(i) == ')' || i >= formula.length()) {
+                        if (i >= formula.length() || formula.charAt(i) == '(' || formula.charAt(i) == ')') {
                             break;
                         } else {
                             i++;
                         }
                     }
-                    if (formula.charAt(i) == '(') {
+                    if (i < formula.length() && formula.charAt(i) == '(') {
                         i++;
                         parentAbiertos++;
                     }
-                    if (formula.charAt(i) == ')') {
+                    if (i < formula.length() && formula.charAt(i) == ')') {
                         parentAbiertos--;
-                        if (i < formula.length() - 1) {
+                        if (i < formula.length() - 1 || parentAbiertos != 0) {
                             i++;
                         }
                     }
@@ -138,7 +139,7 @@ public Posible(String cadena, int i, boolean fNegada){
         if ((formula.charAt(i) == '\u25a1') && (i != formula.length() - 1)) {
             i++;
             while (true) {
-                if ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac')) {
+                if (i < formula.length() - 1 && ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac'))) {
                     i++;
                 } else {
                     break;
@@ -149,19 +150,19 @@ public Posible(String cadena, int i, boolean fNegada){
                 parentAbiertos++;
                 while (true) {
                     while (true) {
-                        if (formula.charAt(i) == '(' || formula.charAt(i) == ')' || i >= formula.length()) {
+                        if (i >= formula.length() || formula.charAt(i) == '(' || formula.charAt(i) == ')') {
                             break;
                         } else {
                             i++;
                         }
                     }
-                    if (formula.charAt(i) == '(') {
+                    if (i < formula.length() && formula.charAt(i) == '(') {
                         i++;
                         parentAbiertos++;
                     }
-                    if (formula.charAt(i) == ')') {
+                    if (i < formula.length() && formula.charAt(i) == ')') {
                         parentAbiertos--;
-                        if (i < formula.length() - 1) {
+                        if (i < formula.length() - 1 || parentAbiertos != 0) {
                             i++;
                         }
                     }
@@ -188,7 +189,7 @@ public Posible(String cadena, int i, boolean fNegada){
         if ((formula.charAt(i) == '\u25ca') && (i != formula.length() - 1)) {
             i++;
             while (true) {
-                if ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac')) {
+                if (i < formula.length() - 1 && ((formula.charAt(i) == '\u25ca') || (formula.charAt(i) == '\u25a1') || (formula.charAt(i) == '\u00ac'))) {
                     i++;
                 } else {
                     break;
@@ -199,19 +200,19 @@ public Posible(String cadena, int i, boolean fNegada){
                 parentAbiertos++;
                 while (true) {
                     while (true) {
-                        if (formula.charAt(i) == '(' || formula.charAt(i) == ')' || i >= formula.length()) {
+                        if (i >= formula.length() || formula.charAt(i) == '(' || formula.charAt(i) == ')') {
                             break;
                         } else {
                             i++;
                         }
                     }
-                    if (formula.charAt(i) == '(') {
+                    if (i < formula.length() && formula.charAt(i) == '(') {
                         i++;
                         parentAbiertos++;
                     }
-                    if (formula.charAt(i) == ')') {
+                    if (i < formula.length() && formula.charAt(i) == ')') {
                         parentAbiertos--;
-                        if (i < formula.length() - 1) {
+                        if (i < formula.length() - 1 || parentAbiertos != 0) {
                             i++;
                         }
                     }

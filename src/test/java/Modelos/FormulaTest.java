@@ -1,6 +1,7 @@
 package Modelos;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -61,8 +62,44 @@ class FormulaTest {
   }
 
   @Test
+  void parentesisQueNoEnvuelvenTodoElOperando() {
+    enCadaPunto("(p)۸(q)۸p", false, false, true);
+    enCadaPunto("(p)۷(q)۷q", true, true, true);
+    enCadaPunto("(p)↔(q)↔p", true, false, true);
+    enCadaPunto("p↔(p)۸(q)", true, false, true);
+    enCadaPunto("¬(p↔(p)۸(q))", false, true, false);
+    enCadaPunto("¬¬(p)۸(q)", false, false, true);
+    Operandos op = new Bicondicional("(p)۸(q)↔p", 7, false).ejecutar();
+    assertEquals("¬((p)۸(q))", op.Operando3);
+  }
+
+  @Test
+  void negacionDeOperadoresModalesYDeOtraNegacion() {
+    enCadaPunto("¬◊q۷p", true, true, true);
+    enCadaPunto("¬□q→p", false, true, true);
+    enCadaPunto("¬(¬p)", false, true, true);
+    enCadaPunto("¬(¬◊q)", false, true, true);
+    enCadaPunto("¬¬◊q", false, true, true);
+    enCadaPunto("¬¬¬(p)", true, false, false);
+    enCadaPunto("¬(¬¬p۸q)", true, true, false);
+    enCadaPunto("¬(¬¬(p۸q))", true, true, false);
+  }
+
+  /** An operand whose parenthesis never closes gives -1, the error result, and no exception. */
+  @Test
+  void operandoSinCerrarDaError() {
+    for (String f : new String[] {"□(p", "□((p)", "□¬(p"})
+      assertEquals(-1, new Necesario(f, 0, false).ejecutar().numOp, f);
+    for (String f : new String[] {"◊(p", "◊((p)", "◊◊(p"})
+      assertEquals(-1, new Posible(f, 0, false).ejecutar().numOp, f);
+    for (String f : new String[] {"¬(p", "¬((p)"})
+      assertEquals(-1, new Negacion(f, 0, false).ejecutar().numOp, f);
+    assertEquals(14, new Necesario("□¬◊", 0, false).ejecutar().tipo);
+  }
+
+  @Test
   void formulaValidaRechazaLoMalFormado() {
-    for (String f : new String[] {"", "p", "(p→q)", "¬◊(p۸q)", "□(p↔¬q)"})
+    for (String f : new String[] {"", "p", "(p→q)", "¬◊(p۸q)", "□(p↔¬q)", "(p)۸q", "(p)۷q"})
       assertTrue(new FormulaValida(f, 2).esValida(), f);
     assertFalse(new FormulaValida("q", 1).esValida(), "q with one letter");
     for (String f : new String[] {"p۸", "(p", "p)", "pq", "x", "۸p", "()"})
