@@ -9,6 +9,7 @@ import java.net.URL;
 import javax.swing.ImageIcon;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ScrollPaneConstants;
@@ -57,8 +58,8 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
 		// the content pane.
 		
 		try{ 
-			// Any failure here, including a missing help file, is caught and ignored below, and
-			// the window then opens without the scroll pane.
+			// Any failure here, including a missing help file, is caught below and shown in a
+			// message, and the window then opens without the scroll pane.
 			jep = new JEditorPane(new URL("file:./ayudaLinea/" + "Ayuda.html"));
 			// Create the listeners and set up HTML viewer
 			jep.addHyperlinkListener(this);
@@ -72,7 +73,9 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
 			jsp.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			ventanaAyuda.add(jsp);
 		}
-		catch (Exception ex){}
+		catch (Exception ex){
+			JOptionPane.showMessageDialog(this, "No se pudo abrir la ayuda: " + ex.getMessage(), " << AYUDA >> ", JOptionPane.ERROR_MESSAGE);
+		}
 		validate();
 		repaint();
 		setVisible(true);     
@@ -97,6 +100,8 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
       		HTMLDocument doc = (HTMLDocument)jep.getDocument();
       		doc.processHTMLFrameHyperlinkEvent (evt);
    		}
-		catch(Exception ex){}
+		catch(Exception ex){
+			JOptionPane.showMessageDialog(this, "No se pudo abrir la página: " + ex.getMessage(), " << AYUDA >> ", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 }

@@ -379,6 +379,7 @@ public class PanelGenerar extends JPanel{
 					if (!fVale.esValida()) {
 						JFrame frame=new JFrame();
 						JOptionPane.showMessageDialog(frame,"La Fórmula introducida no es valida","Revisar formula",JOptionPane.ERROR_MESSAGE);
+						frame.dispose();
 						botonGenerar.setEnabled(true);
 						info.setVisible(false);
 						abuelo.Desktop.setCursor(Cursor.getDefaultCursor());
@@ -457,7 +458,7 @@ public class PanelGenerar extends JPanel{
     inicio.setForeground(new Color(255,0,0));
 
     abuelo.Dibujo.getContentPane().add(inicio);
-    inicio.setBounds(abuelo.Dibujo.getX()/2-30,abuelo.Dibujo.getY()/2-20,60,40);
+    inicio.setBounds(abuelo.Dibujo.getWidth()/2-30,abuelo.Dibujo.getHeight()/2-20,60,40);
   }
 
   /**

@@ -109,7 +109,7 @@ public class Vent_P extends JFrame {
             inicio.setBounds((screenSize.width / 2) - 250,(screenSize.height / 2) - 150, 500, 300);
             // The page is read relative to the working directory. If anything fails here, the
             // remaining steps are skipped, so the splash is not shown and Iniciar gets no
-            // listener.
+            // listener; a message tells the user why.
             jep=new JEditorPane(new URL("file:./imagenes/Inicio.htm"));
             jep.setEditable(false);
             jep.setBackground(new Color(128,128,255));
@@ -122,7 +122,9 @@ public class Vent_P extends JFrame {
             inicio.show();
             ini.addActionListener(new botonIni_actionAdapter(this));
          }
-         catch(Exception ex){}
+         catch(Exception ex){
+            JOptionPane.showMessageDialog(null,"No se pudo abrir la página de inicio: "+ex.getMessage(),"Lógica Modal",JOptionPane.ERROR_MESSAGE);
+         }
     }
     //Inicialización del componente
     void jbInit() {
@@ -469,6 +471,7 @@ public class Vent_P extends JFrame {
             RandomAccessFile miRAFile=new RandomAccessFile(fichero,"rw");
             miRAFile.seek(0);
             miRAFile.setLength(0);
+            miRAFile.close();
             if (x==1)     salida.println("<HTML><HEAD><TITLE> Definición de Modelos </TITLE>");
               else  salida.println("<HTML><HEAD><TITLE> Generación de Modelos </TITLE>");
 
@@ -609,8 +612,12 @@ public class Vent_P extends JFrame {
             salida.println("<BR><BR><HR><BR></CENTER>");
             salida.println("<BR></BODY></HTML>");
             salida.close();
+            // PrintWriter keeps write errors to itself, so a failed write is only seen here.
+            if (salida.checkError()) throw new Exception(fileName);
             
        }
-       catch(Exception ex){}
+       catch(Exception ex){
+            JOptionPane.showMessageDialog(this,"No se pudo generar el informe: "+ex.getMessage(),"Generar Informe",JOptionPane.ERROR_MESSAGE);
+       }
     }
 }

@@ -374,7 +374,7 @@ public class VentanaDibujo extends JInternalFrame{
                             fBy = (int) (fBy * Math.cos(-fase2) + fBx * Math.sin(-fase2)); fBx = (int) Tmp;
                             fBx+=Bx; fBy+=By;
                             //Genero el dibujo
-                            this.dibujarFlecha(g, Ax,Ay,Bx,By, puntos);
+                            this.dibujarFlecha(g, fAx,fAy,fBx,fBy, puntos);
                         }
                     } else {
                         // Loop anchors come from label corners plus per-node offsets, but the loop
@@ -677,7 +677,7 @@ public void iniciarTextAreas(Modelo m){
    
 public void exportarImgParaInforme(String ruta) 
     {        
-        // Any exception ends the export with no message to the user.
+        // Any exception ends the export with a message to the user.
         try {
           // The image is as large as the whole internal frame, and paint draws its title bar and
           // border too. TYPE_INT_RGB is used because JPEG has no alpha channel.
@@ -690,7 +690,9 @@ public void exportarImgParaInforme(String ruta)
           File f = new File(ruta);            
           ImageIO.write(buffer,"JPEG", f);      
         }
-        catch (Exception ex) {} 
+        catch (Exception ex) {
+          JOptionPane.showMessageDialog(this, "No se pudo exportar la imagen: " + ex.getMessage(), "Exportar imagen", JOptionPane.ERROR_MESSAGE);
+        } 
     }     
 
 public void exportar(String path)
@@ -711,7 +713,9 @@ public void exportar(String path)
           }
           ImageIO.write(buffer,"JPEG", f);      
         }
-        catch (Exception ex) {} 
+        catch (Exception ex) {
+          JOptionPane.showMessageDialog(this, "No se pudo exportar la imagen: " + ex.getMessage(), "Exportar imagen", JOptionPane.ERROR_MESSAGE);
+        } 
        
     }
 }

@@ -52,6 +52,9 @@ public class VentanaGeneral extends JInternalFrame {
     private Box caja_vert1 = Box.createVerticalBox();
     int alto;
     int ancho;
+    // True while valoresComboBox copies the Generar model's counts, so the combo handlers leave the
+    // generated list and flag as they are.
+    private boolean sincronizando = false;
 
     public VentanaGeneral(Vent_P ventPadre) {
         // The frame is closable but not resizable, maximizable or iconifiable.
@@ -245,6 +248,7 @@ public class VentanaGeneral extends JInternalFrame {
         if (padre.Generador.Propiedades.getSelectedComponent() == padre.Generador.panelGenerar) {
 
             padre.modeloGenerar.generado = true;
+            sincronizando = true;
             //valores de puntos y letras de modeloGenerar
             switch (padre.modeloGenerar.getNumPtos()) {
                 case 2:
@@ -276,9 +280,11 @@ public class VentanaGeneral extends JInternalFrame {
                 default:
                     break;
             }
+            sincronizando = false;
 
+            // Painted at once, so this one paint still sees deInicio set.
             padre.Dibujo.deInicio = true;
-            padre.Dibujo.contentPanel.repaint();
+            padre.Dibujo.contentPanel.paintImmediately(padre.Dibujo.contentPanel.getVisibleRect());
             padre.Dibujo.deInicio = false;
         }
     }
@@ -297,12 +303,12 @@ public class VentanaGeneral extends JInternalFrame {
             m = padre.modeloDefinir;
         } else {
             m = padre.modeloGenerar;
-            // Any points change on the Generar tab re-enables generation.
-            padre.Generador.panelGenerar.habilitarGenerar();
+            // Any points change on the Generar tab re-enables generation, but not the syncing.
+            if (!sincronizando) padre.Generador.panelGenerar.habilitarGenerar();
         }
 
-        // This is cleared whichever tab is active.
-        padre.modeloGenerar.generado = false;
+        // This is cleared whichever tab is active, except while syncing the Generar tab.
+        if (!sincronizando) padre.modeloGenerar.generado = false;
         padre.Dibujo.deInicio = true;
 
         if (selection.equals("2")) {
@@ -341,8 +347,8 @@ public class VentanaGeneral extends JInternalFrame {
         } else {
             m = padre.modeloGenerar;
             // Unlike the points combo, this re-enables generation only if a model was already
-            // generated.
-            if (padre.modeloGenerar.generado) {
+            // generated, and not while syncing.
+            if (padre.modeloGenerar.generado && !sincronizando) {
                 padre.Generador.panelGenerar.habilitarGenerar();
             }
         }

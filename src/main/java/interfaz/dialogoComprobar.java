@@ -84,9 +84,11 @@ public class dialogoComprobar extends JDialog {
           frame,"No se ha introducido ninguna fórmula para comprobar",
           "Comprobación de fórmula",
           JOptionPane.WARNING_MESSAGE);
+      frame.dispose();
     }
     else{//si hay fórmula se analiza su validez
-      // The message boxes are owned by a fresh JFrame that is never shown, not by this dialog.
+      // The message boxes are owned by a fresh JFrame that is never shown, not by this dialog, and
+      // that frame is disposed once its message closes.
       JFrame frame=new JFrame();
       FormulaValida fValida=new FormulaValida(formula,nLetras);
       // For an invalid formula only an error message is shown and this dialog stays hidden.
@@ -94,6 +96,7 @@ public class dialogoComprobar extends JDialog {
         JOptionPane.showMessageDialog(
             frame,"La Fórmula introducida no es válida", "Revisar fórmula",
             JOptionPane.ERROR_MESSAGE);
+        frame.dispose();
       }
       else{
         setSize(300,250);

@@ -5,6 +5,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -20,6 +22,9 @@ final class Ayudante {
 
   private Ayudante() {}
 
+  /** The waits of alAbrirse, stopped when a test ends so none answers a later test's dialog. */
+  private static final List<Timer> relojes = new CopyOnWriteArrayList<>();
+
   /** Builds Vent_P as modal.main does and presses "Iniciar" on its splash. */
   static Vent_P iniciar() throws Exception {
     Vent_P v = new Vent_P();
@@ -29,6 +34,8 @@ final class Ayudante {
 
   static void cerrar() throws Exception {
     enEDT(() -> {
+      for (Timer t : relojes) t.stop();
+      relojes.clear();
       for (Window w : Window.getWindows()) w.dispose();
     });
   }
@@ -82,6 +89,7 @@ final class Ayudante {
    */
   static <T extends Component> void alAbrirse(Class<T> tipo, Consumer<T> accion) {
     Timer reloj = new Timer(50, null);
+    relojes.add(reloj);
     reloj.addActionListener(e -> {
       for (Window w : Window.getWindows()) {
         if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {

@@ -66,6 +66,16 @@ class TrabajosTest {
     });
   }
 
+  /** Answers the next n JOptionPanes with OK, one after another, keeping their messages. */
+  void aceptar(int n) {
+    if (n > 0)
+      alAbrirse(JOptionPane.class, p -> {
+        mensajes.add(p.getMessage());
+        p.setValue(JOptionPane.OK_OPTION);
+        aceptar(n - 1);
+      });
+  }
+
   /** Picks destino in the next file chooser, keeping the filters it offers. */
   void elegirArchivo(File destino, List<FileFilter> filtros) {
     alAbrirse(JFileChooser.class, fc -> {
@@ -230,6 +240,8 @@ class TrabajosTest {
     puntos("2");
     presionar(g.botonGenerar);
     assertEquals(3 + 20, lista.getModel().getSize());
+    enEDT(() -> v.General.valoresComboBox());
+    assertEquals(3 + 20, lista.getModel().getSize(), "syncing the combos keeps the list");
     enEDT(() -> lista.setSelectedIndex(4));
     assertTrue(((String) lista.getSelectedValue()).startsWith("[_X X_] [_ _]"));
     assertTrue(v.modeloGenerar.getR().getRelacion(0, 1, 6));
@@ -264,6 +276,12 @@ class TrabajosTest {
     responder(JOptionPane.YES_OPTION);
     pulsar((AbstractButton) campo(v.General, "botonExportar"));
     assertNotNull(ImageIO.read(jpg));
+
+    // a folder that does not exist: the user is told
+    elegirArchivo(new File(dir, "no/dibujo"), filtros);
+    aceptar(1);
+    pulsar((AbstractButton) campo(v, "Exportar"));
+    assertTrue(mensajes.get(2).toString().startsWith("No se pudo exportar la imagen"));
   }
 
   @Test
@@ -302,6 +320,16 @@ class TrabajosTest {
     assertEquals(List.of("false", "false", "false", "false", "false"), p1);
     assertTrue(html.contains(new File(dir, "inf0.jpg").getAbsolutePath()));
     assertNotNull(ImageIO.read(new File(dir, "inf0.jpg")));
+
+    // a folder that does not exist: the picture and then the report tell the user
+    aceptar(2);
+    enEDT(() -> {
+      JFileChooser fc = new JFileChooser();
+      fc.setSelectedFile(new File(dir, "no/inf"));
+      v.generarInforme(fc, "Ana");
+    });
+    assertEquals(2, mensajes.size());
+    assertTrue(mensajes.get(1).toString().startsWith("No se pudo generar el informe"));
   }
 
   @Test
@@ -409,6 +437,11 @@ class TrabajosTest {
       for (int x = despues.x - 20; x < despues.x + 80; x++)
         if (conFlecha.getRGB(x, y) != sinFlecha.getRGB(x, y)) distintos++;
     assertTrue(distintos > 5);
+
+    // the Generar tab's model is drawn on the circle again once the combos are synced
+    pestanaGenerar();
+    enEDT(() -> v.General.valoresComboBox());
+    assertEquals(antes, icono.getLocation());
   }
 
   @Test
