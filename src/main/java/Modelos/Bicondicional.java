@@ -92,7 +92,7 @@ public class Bicondicional extends Formula{
 			// A side longer than two characters that is not wrapped gets parentheses before the
 			// negation sign, so the sign covers the whole side. Example: three characters become
 			// five.
-			if ((formula.substring(0,i).length()>2) && (formula.charAt(0)!='(' || (formula.charAt(i-1)!=')') || !new FormulaValida(formula.substring(1,i-1),nLetras).esValida())){
+			if ((formula.substring(0,i).length()>2) && !entreParentesis(formula.substring(0,i))){
 				buff3.insert(0,'\u00AC');
 				buff3.insert(1,'(');
 				buff3.insert(2,formula.substring(0,i));
@@ -102,7 +102,7 @@ public class Bicondicional extends Formula{
 				buff3.insert(0,'\u00AC');
 				buff3.insert(1,formula.substring(0,i));
 			}
-			if ((formula.substring(i+1,formula.length()).length()>2) && (formula.charAt(i+1)!='(' || (formula.charAt(formula.length()-1)!=')') || !new FormulaValida(formula.substring(i+2,formula.length()-1),nLetras).esValida())){
+			if ((formula.substring(i+1,formula.length()).length()>2) && !entreParentesis(formula.substring(i+1,formula.length()))){
 				buff4.insert(0,'\u00AC');
 				buff4.insert(1,'(');
 				buff4.insert(2,formula.substring(i+1,formula.length()));
@@ -113,11 +113,11 @@ public class Bicondicional extends Formula{
 				buff4.insert(1,formula.substring(i+1,formula.length()));
 			}
 			//quitamos los paréntesis si están
-			if (buff1.charAt(0)=='('&&buff1.charAt(buff1.length()-1)==')'&&new FormulaValida(buff1.substring(1,buff1.length()-1),nLetras).esValida()){
+			if (entreParentesis(buff1)){
 				buff1=buff1.replace(0,buff1.length(),buff1.substring(1,buff1.length()-1));
 			}
 			
-			if (buff2.charAt(0)=='('&&buff2.charAt(buff2.length()-1)==')'&&new FormulaValida(buff2.substring(1,buff2.length()-1),nLetras).esValida()){
+			if (entreParentesis(buff2)){
 				buff2=buff2.replace(0,buff2.length(),buff2.substring(1,buff2.length()-1));
 			}
 			aux1=buff1.toString();
@@ -141,7 +141,7 @@ public class Bicondicional extends Formula{
 			}
 			buff2.insert(0,formula.substring(i+1,formula.length()));
 			buff3.insert(0,formula.substring(0,i));
-			if ((formula.substring(i+1,formula.length()).length()>2) && (formula.charAt(i+1)!='(' || (formula.charAt(formula.length()-1)!=')') || !new FormulaValida(formula.substring(i+2,formula.length()-1),nLetras).esValida())){
+			if ((formula.substring(i+1,formula.length()).length()>2) && !entreParentesis(formula.substring(i+1,formula.length()))){
 				buff4.insert(0,'\u00AC');
 				buff4.insert(1,'(');
 				buff4.insert(2,formula.substring(i+1,formula.length()));
@@ -153,11 +153,11 @@ public class Bicondicional extends Formula{
 			}
 
 			//quitamos los paréntesis si están
-			if (buff2.charAt(0)=='('&&buff2.charAt(buff2.length()-1)==')'&&new FormulaValida(buff2.substring(1,buff2.length()-1),nLetras).esValida()){
+			if (entreParentesis(buff2)){
 				buff2=buff2.replace(0,buff2.length(),buff2.substring(1,buff2.length()-1));
 			}
 			
-			if (buff3.charAt(0)=='('&&buff3.charAt(buff3.length()-1)==')'&&new FormulaValida(buff3.substring(1,buff3.length()-1),nLetras).esValida()){
+			if (entreParentesis(buff3)){
 				buff3=buff3.replace(0,buff3.length(),buff3.substring(1,buff3.length()-1));
 			}
 			aux1=buff1.toString();

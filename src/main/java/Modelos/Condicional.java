@@ -146,7 +146,7 @@ public class Condicional extends Formula{
 					buff2.insert(buff2.length(),')');
 				}
 				else{
-					if (formula.charAt(0)=='(' && formula.charAt(i-1)==')' && new FormulaValida(formula.substring(1,i-1),nLetras).esValida()){
+					if (entreParentesis(formula.substring(0,i))){
 						buff1.insert(0,formula.substring(1,i-1));
 					}
 					else{

@@ -98,7 +98,7 @@ public class Conjuncion extends Formula{
 			buff1.insert(0,formula.substring(0,i));
 			buff2.insert(0,formula.substring(i+1,formula.length()));
 			//quitamos los paréntesis si están
-			if (buff1.charAt(0)=='('&&buff1.charAt(buff1.length()-1)==')'&&new FormulaValida(buff1.substring(1,buff1.length()-1),nLetras).esValida()){
+			if (entreParentesis(buff1)){
 				buff1=buff1.replace(0,buff1.length(),buff1.substring(1,buff1.length()-1));
 			}
 

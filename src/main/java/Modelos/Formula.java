@@ -367,6 +367,11 @@ public class Formula
 
 		}
 	
+	// Whether s is one pair of parentheses around a valid formula: "(p۸q)" is, "(p)۸(q)" is not.
+	boolean entreParentesis(CharSequence s) {
+		return s.charAt(0)=='(' && s.charAt(s.length()-1)==')' && new FormulaValida(s.subSequence(1, s.length()-1).toString(), nLetras).esValida();
+	}
+
 	//method to change the *formula, if necessary
 	public void setFormula(String f) {
 	formula = f;

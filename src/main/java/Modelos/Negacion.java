@@ -45,7 +45,7 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	     aux = new String(formula);
 	     aux = aux .substring(2, aux.length());
 	      
-	      if (formulaNegada == false && aux.charAt(0)=='('  && aux.charAt(aux.length()-1)== ')' && new FormulaValida(aux.substring(1, aux.length()-1), nLetras).esValida())//Si es del tipo   ~   (  )   descarto los parentesis
+	      if (formulaNegada == false && entreParentesis(aux))//Si es del tipo   ~   (  )   descarto los parentesis
 	        {
 	         aux = aux .substring(1, aux.length()-1);
 	         operandos.escribir(11, 1, aux, formula);

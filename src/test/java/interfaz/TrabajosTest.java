@@ -23,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,21 +59,13 @@ class TrabajosTest {
     Ayudante.cerrar();
   }
 
-  /** Answers the next JOptionPane with valor, keeping its message. */
-  void responder(Object valor) {
-    alAbrirse(JOptionPane.class, p -> {
-      mensajes.add(p.getMessage());
-      p.setValue(valor);
-    });
-  }
-
-  /** Answers the next n JOptionPanes with OK, one after another, keeping their messages. */
-  void aceptar(int n) {
-    if (n > 0)
+  /** Answers the next JOptionPanes, one after another, with valores, keeping their messages. */
+  void responder(Object... valores) {
+    if (valores.length > 0)
       alAbrirse(JOptionPane.class, p -> {
         mensajes.add(p.getMessage());
-        p.setValue(JOptionPane.OK_OPTION);
-        aceptar(n - 1);
+        p.setValue(valores[0]);
+        responder(Arrays.copyOfRange(valores, 1, valores.length));
       });
   }
 
@@ -279,7 +272,7 @@ class TrabajosTest {
 
     // a folder that does not exist: the user is told
     elegirArchivo(new File(dir, "no/dibujo"), filtros);
-    aceptar(1);
+    responder(JOptionPane.OK_OPTION);
     pulsar((AbstractButton) campo(v, "Exportar"));
     assertTrue(mensajes.get(2).toString().startsWith("No se pudo exportar la imagen"));
   }
@@ -322,7 +315,7 @@ class TrabajosTest {
     assertNotNull(ImageIO.read(new File(dir, "inf0.jpg")));
 
     // a folder that does not exist: the picture and then the report tell the user
-    aceptar(2);
+    responder(JOptionPane.OK_OPTION, JOptionPane.OK_OPTION);
     enEDT(() -> {
       JFileChooser fc = new JFileChooser();
       fc.setSelectedFile(new File(dir, "no/inf"));
