@@ -2,8 +2,7 @@ package Modelos;
 
 /**
  * Splits a formula string at its main connective and evaluates it on a Modelo. The type codes
- * below are the values carried in Operandos.tipo. Analizar also writes 9, 10, 12 and 14 as
- * literals, so renumbering the constants means changing those literals too.
+ * below are the values carried in Operandos.tipo.
  */
 public class Formula
 {
@@ -224,39 +223,39 @@ public class Formula
 			if((i==formula.length()-1)&&(!formulaNegada))
                  {
 						// The last character was reached without meeting a connective or a
-						// parenthesis. A leading ◊ or □ is stripped and typed 12 or 14; otherwise
-						// the whole text is an atom of type 9.
+						// parenthesis. A leading ◊ or □ is stripped and typed POSIBLE or NECESARIO;
+						// otherwise the whole text is an atom of type SIMPLE.
 						if(formula.charAt(0) == '◊')
 						{
 							formula=formula.substring(1, formula.length());
-							operandos.escribir(12, 1, formula);
+							operandos.escribir(POSIBLE, 1, formula);
 						}
 					
 						else if(formula.charAt(0) == '□')
                                 {
 					
 							   formula=formula.substring(1, formula.length());
-							       operandos.escribir(14, 1, formula);
+							       operandos.escribir(NECESARIO, 1, formula);
                                    }
-							else operandos.escribir(9, 1, formula);
+							else operandos.escribir(SIMPLE, 1, formula);
 						return operandos;
 					}
 					
                 else if((i == formula.length()-1) && formulaNegada)
                       {
 						// With formulaNegada set, the modal cases give the same types as above. An
-						// atom is returned as "¬" + formula with type 10.
+						// atom is returned as "¬" + formula with type SIMPLE_NEGADA.
 						if (formula.charAt(0) == '◊')
                        	      {
 							   	   String temp1 = formula.substring(1, formula.length());
-							       operandos.escribir(12, 1, temp1);
+							       operandos.escribir(POSIBLE, 1, temp1);
 							       return operandos;
 								  }
 							else 
 						if(formula.charAt(0) == '□')
                         {
 							String temp1 = formula.substring(1, formula.length());
-							operandos.escribir(14, 1, temp1);
+							operandos.escribir(NECESARIO, 1, temp1);
 							return operandos;
 						}
 		 
@@ -265,7 +264,7 @@ public class Formula
 							  aux1.insert(1 , formula);
  
 								String temp1 = aux1.toString();
-							   operandos.escribir(10, 1,  temp1);
+							   operandos.escribir(SIMPLE_NEGADA, 1,  temp1);
 							   return operandos;
 								}
 				  }

@@ -1,8 +1,9 @@
 package Modelos;
 
 /**
- * Handles a formula whose main operator is □. ejecutar returns the operand with tipo 14, or 15
- * when formulaNegada is set, and sets numOp to -1 when the parentheses do not balance.
+ * Handles a formula whose main operator is □. ejecutar returns the operand with tipo NECESARIO,
+ * or NO_NECESARIO when formulaNegada is set, and sets numOp to -1 when the parentheses do not
+ * balance.
  */
 public class Necesario extends Formula {
 	
@@ -63,9 +64,9 @@ public class Necesario extends Formula {
 		      formula = formula.substring(2, formula.length()-1);  //descarto los parentesis y el operador principal
 		     
 		      if (formulaNegada == false)
-		       op.escribir(14, 1, formula);
+		       op.escribir(NECESARIO, 1, formula);
 		      else // fórmula negada  
-		       op.escribir(15, 1, formula);
+		       op.escribir(NO_NECESARIO, 1, formula);
 		     
 		      return(op);//apago la función
 			  }
@@ -92,9 +93,9 @@ public class Necesario extends Formula {
 		     formula = formula.substring(2, formula.length()-1);//descarto los parentesis y el operador principal
 // Devolver operandos...
 		     if (formulaNegada == false)
-		      op.escribir(14, 1, formula);
+		      op.escribir(NECESARIO, 1, formula);
 		     else // fórmula negada  
-		      op.escribir(15, 1, formula);		      
+		      op.escribir(NO_NECESARIO, 1, formula);		      
 		     return (op);//apago la funcion
 		  }
 
@@ -135,9 +136,9 @@ public class Necesario extends Formula {
 		           formula = formula .substring(2, formula.length()-1);  //descarto los parentesis y el operador principal
 		           
 		           if (formulaNegada == false)
-						  op.escribir(14, 1, formula);
+						  op.escribir(NECESARIO, 1, formula);
 		           else // fórmula negada  
-						  op.escribir(15, 1, formula);		     
+						  op.escribir(NO_NECESARIO, 1, formula);		     
 		           return(op);
 					  }
 		     
@@ -190,9 +191,9 @@ public class Necesario extends Formula {
 		           formula = formula.substring(2, formula.length()-1);  //descarto los parentesis y el operador principal
 		           
 		           if (formulaNegada == false)
-			               op.escribir(14, 1, formula);
+			               op.escribir(NECESARIO, 1, formula);
 		           else // fórmula negada  
-			               op.escribir(15, 1, formula);		     
+			               op.escribir(NO_NECESARIO, 1, formula);		     
 		           return(op);//apago la función
 					  } 
 		      
@@ -243,9 +244,9 @@ public class Necesario extends Formula {
 		           formula = formula.substring(2, formula.length()-1);//descarto los parentesis y el operador principal
 		           
 		           if (formulaNegada == false)
-					  op.escribir(14, 1, formula);
+					  op.escribir(NECESARIO, 1, formula);
 		           else // fórmula negada 
-					  op.escribir(15, 1, formula);		     
+					  op.escribir(NO_NECESARIO, 1, formula);		     
 			          return(op);//apago la función
 					  } 
 		     
@@ -279,9 +280,9 @@ public class Necesario extends Formula {
 		     formula = formula.substring(1, formula.length());//descarto el operador principal
 		     
 		     if (formulaNegada == false)
-		      op.escribir(14, 1, formula);
+		      op.escribir(NECESARIO, 1, formula);
 		     else // fórmula negada  
-		      op.escribir(15, 1, formula);
+		      op.escribir(NO_NECESARIO, 1, formula);
 		     
 		      return(op);//apago la función
 		  }

@@ -11,7 +11,7 @@ package Modelos;
 class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p   
  
   /**
-   * Same value as the tipo 11 that ejecutar writes for a double negation.
+   * The tipo that ejecutar writes for a double negation.
    */
   static final int DOBLE_NEG = 11;
   
@@ -48,21 +48,21 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	      if (formulaNegada == false && entreParentesis(aux))//Si es del tipo   ~   (  )   descarto los parentesis
 	        {
 	         aux = aux .substring(1, aux.length()-1);
-	         operandos.escribir(11, 1, aux, formula);
+	         operandos.escribir(DOBLE_NEG, 1, aux, formula);
 	         return (operandos);
 	        
 	        } else{ /* Ahora supongo que vienen las fórmulas sin paréntesis y uno detrás del otro, de una en una... */
 	       
 	          if (!hayConector(i)) {
 	            if (formulaNegada == false) {
-	              operandos.escribir(11, 1, aux, formula);
+	              operandos.escribir(DOBLE_NEG, 1, aux, formula);
 	              return (operandos);  // hemos llenado los operandos
 	            } else {  // La varible formulaNegada es true.
 	              StringBuffer aux1 = new StringBuffer(aux);  
 	              aux1.insert(0,'¬');
 	              aux = aux1.toString();
 	              
-	              operandos.escribir(11, 1, aux, formula);
+	              operandos.escribir(DOBLE_NEG, 1, aux, formula);
 	              return (operandos);   // no hace falta  añadir el otro operador   DOBLE_NEG	
 	            }
 	          } else {                            
