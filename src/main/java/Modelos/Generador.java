@@ -55,9 +55,9 @@ public class Generador extends Modelo
 		bPrioridad=false;
 		for (int i=0;i<f;i++)
 			aCumplir[i]=DAIGUAL;
-		// Indices 0..4 hold the relation criteria and index 5 holds the formula criterion. Index 5
-		// starts as NO, so the formula is only evaluated after setCumplir(5, SI).
-		aCumplir[5]=NO;
+		// Indices 0..4 hold the relation criteria and index f holds the formula criterion. Index f
+		// starts as NO, so the formula is only evaluated after setCumplir(f, SI).
+		aCumplir[f]=NO;
 		nIdxRel=0;	//indice de relacion: valor de la secuencia
 		nIdxVal=0;	//indice de valuacion: valor de la secuencia
 		nMaxRel=1;	//indice de relacion maximo
@@ -159,8 +159,8 @@ public class Generador extends Modelo
 		//Generar los valores de relacion y valuacion a partir de nIdxRel y nIdxVal
 		double entero = nIdxRel;
     	// The bits of nIdxRel, least significant first, fill rel row by row with a fixed row
-    	// stride of 6. Letters use a stride of 2. getStrMundo and setStrMundo use the same
-    	// strides, and more than 6 points or 2 letters would make rows overlap. For example, with
+    	// stride of MAX_PTOS. Letters use a stride of MAX_LETRAS. getStrMundo and setStrMundo use the
+    	// same strides, and more than 6 points or 2 letters would make rows overlap. For example, with
     	// 2 points and nIdxRel 5 (binary 101), rel[0] and rel[6] are true while rel[1] and rel[7]
     	// are false.
     	double decimal;	//cociente entero de la division entre 2
@@ -169,7 +169,7 @@ public class Generador extends Modelo
 			for (int s=0;s<nPtos;s++)
 			{
 				decimal = Math.floor(entero/2.0);
-				this.r.rel[p*6+s] = (decimal*2 != entero);
+				this.r.rel[p*MAX_PTOS+s] = (decimal*2 != entero);
 				entero = decimal;
 			}
 		}		
@@ -179,7 +179,7 @@ public class Generador extends Modelo
 			for (int l=0;l<nLetras;l++)
 			{
 				decimal = Math.floor(entero/2.0); 
-				v.letras[p*2+l] = (decimal*2 != entero);
+				v.letras[p*MAX_LETRAS+l] = (decimal*2 != entero);
 				entero = decimal;
 			}
 		}
@@ -189,11 +189,11 @@ public class Generador extends Modelo
 		comprobar();	//Determina que criterios de evaluacion cumple el mundo
 		// The formula is evaluated only when it is required. Otherwise cumpleFormula keeps an
 		// older value, which is then not read.
-		if (aCumplir[5] == 1)
+		if (aCumplir[f] == SI)
 			cumpleFormula = getFormulaModelo(formula.formula);
 		
 		boolean valido = true;
-		if((aCumplir[5] == SI) && !cumpleFormula)
+		if((aCumplir[f] == SI) && !cumpleFormula)
 			valido = false;
 		
 		// A criterion set to SI must hold, one set to NO must not hold, and DAIGUAL is ignored.
@@ -318,7 +318,7 @@ public class Generador extends Modelo
 		{
 			if (s!=0) cad+=" "; //siguiente punto de partida
 			for (int p=0;p<nPtos;p++)	//recorrer los puntos posibles
-				if (r.rel[s*6+p]) cad+="X";
+				if (r.rel[s*MAX_PTOS+p]) cad+="X";
 				else cad +="_";
 		}
 		cad +="] [";
@@ -327,7 +327,7 @@ public class Generador extends Modelo
 		{
 			if (s!=0) cad+=" ";	//siguiente punto
 			for (int l=0;l<nLetras;l++)	//recorrer las letras
-				if (v.letras[s*2+l]) cad+="X";
+				if (v.letras[s*MAX_LETRAS+l]) cad+="X";
 				else cad +="_";
 		}
 		cad +="] ";
@@ -354,9 +354,9 @@ public class Generador extends Modelo
 			for (int p=0;p<nPtos;p++)	//recorrer los puntos posibles
 			{
 				if (mundo.charAt(pos) == 'X')
-					this.r.setRelacion(s,p,6);	
+					this.r.setRelacion(s,p,MAX_PTOS);	
 				else
-					this.r.clearRelacion(s,p,6);
+					this.r.clearRelacion(s,p,MAX_PTOS);
 				pos++;
 			}
 		}
@@ -367,9 +367,9 @@ public class Generador extends Modelo
 			for (int l=0;l<nLetras;l++)	//recorrer las letras
 			{
 				if (mundo.charAt(pos) == 'X')
-					this.v.setLetra(s,l,2);
+					this.v.setLetra(s,l,MAX_LETRAS);
 				else
-					this.v.clearLetra(s,l,2);
+					this.v.clearLetra(s,l,MAX_LETRAS);
 				pos++;
 			}
 		}
@@ -396,7 +396,7 @@ public class Generador extends Modelo
 		cad +=" [";
 		for (int i=0;i<=4;i++) {
 			if (i != 0) cad +=" ";
-			cad +=((cumple[i-0])?""+'+':""+'-')+"R"+cadLet[i-0];
+			cad +=((cumple[i])?""+'+':""+'-')+"R"+cadLet[i];
 		}
 
 		cad +="] [";

@@ -96,8 +96,8 @@ public class PanelGenerar extends JPanel{
   private JScrollPane scrollLista;
   JLabel[] label=new JLabel[1];
   /**
-   * Mode sent to setCumplir for each property: 1 for "Sí", 0 for "No", 2 for "Da Igual". Every
-   * mode starts at 2.
+   * Mode sent to setCumplir for each property: SI for "Sí", NO for "No", DAIGUAL for "Da Igual".
+   * Every mode starts at DAIGUAL.
    */
   int[] modoCheck=new int[5];
   JLabel vacia= new JLabel("Lista vacía de Modelos");
@@ -172,7 +172,7 @@ public class PanelGenerar extends JPanel{
      ch_rel5.setText("R. Euclídea");
      ch_rel5.addActionListener(new ch_rel5_actionAdapter(this));
 
-     for(int i=0;i<5;i++) modoCheck[i]=2;
+     for(int i=0;i<5;i++) modoCheck[i]=DAIGUAL;
 
 
 
@@ -386,14 +386,14 @@ public class PanelGenerar extends JPanel{
 						return;
 					}
 					abuelo.modeloGenerar.setFormula(form);
-					// Slot 5 (f) records whether a formula must hold: 1 when text was entered, 0
+					// Slot f records whether a formula must hold: SI when text was entered, NO
 					// when the field is empty. It is only set when a fresh run is starting.
 					if (abuelo.modeloGenerar.indicador==0) {
-						abuelo.modeloGenerar.setCumplir(5,1);
+						abuelo.modeloGenerar.setCumplir(f,SI);
   				}
 				}else{
 					if (abuelo.modeloGenerar.indicador==0) {
-						abuelo.modeloGenerar.setCumplir(5,0);
+						abuelo.modeloGenerar.setCumplir(f,NO);
 					}
 				}
 				
@@ -878,20 +878,20 @@ void actualizarEstadoGen(){
 		    	// Selecting and painting the border mark the "Sí" state. The "No" step removes the
 		    	// border.
 		    	x.setSelected(true);
-				modoCheck[0]=1;
+				modoCheck[0]=SI;
     		} else if (control_check1[0]==1){
   		 		cajaEdit1.setText("");
 				abuelo.GRel[0]="    No\n";
 				abuelo.RelStilo[0]="rojo";
   		 		control_check1[0]=2;
 		     	x.setBorderPainted(false);
-   				modoCheck[0]=0;
+   				modoCheck[0]=NO;
    			} else if (control_check1[0]==2){
   		 		cajaEdit1.setText("");
 				abuelo.GRel[0]="Da Igual\n";
 				abuelo.RelStilo[0]="azul";
   		 		control_check1[0]=0;
-  		       	modoCheck[0]=2;
+  		       	modoCheck[0]=DAIGUAL;
     		}
     		
 			// The caret is moved to the end before each insert, so every line is appended in index
@@ -918,7 +918,7 @@ void actualizarEstadoGen(){
 		 		control_check1[1]=1;
 		 		x.setBorderPainted(true);
 		    	x.setSelected(true);
-				modoCheck[1]=1;
+				modoCheck[1]=SI;
     		}
     		else if (control_check1[1]==1){
   		 		cajaEdit1.setText("");
@@ -926,13 +926,13 @@ void actualizarEstadoGen(){
 				abuelo.RelStilo[1]="rojo";
   		 		control_check1[1]=2;
    				x.setBorderPainted(false);
-   				modoCheck[1]=0;
+   				modoCheck[1]=NO;
    			} else if (control_check1[1]==2){
   		 		cajaEdit1.setText("");
 				abuelo.GRel[1]="Da Igual\n";
 				abuelo.RelStilo[1]="azul";
   		 		control_check1[1]=0;
-		       	modoCheck[1]=2;
+		       	modoCheck[1]=DAIGUAL;
     		}
     		
 			try {
@@ -955,7 +955,7 @@ void actualizarEstadoGen(){
 	 			control_check1[4]=1;
 	 			x.setBorderPainted(true);
 	    		x.setSelected(true);
-				modoCheck[4]=1;
+				modoCheck[4]=SI;
 			}
 			else if (control_check1[4]==1){
   		 	cajaEdit1.setText("");
@@ -963,13 +963,13 @@ void actualizarEstadoGen(){
 				abuelo.RelStilo[4]="rojo";
   		 	control_check1[4]=2;
    			x.setBorderPainted(false);
-   			modoCheck[4]=0;
+   			modoCheck[4]=NO;
    			} else if (control_check1[4]==2){
   		 		cajaEdit1.setText("");
 				abuelo.GRel[4]="Da Igual\n";
 				abuelo.RelStilo[4]="azul";
   		 		control_check1[4]=0;
-		       	modoCheck[4]=2;
+		       	modoCheck[4]=DAIGUAL;
     		}
     		
 			try {
@@ -992,7 +992,7 @@ void actualizarEstadoGen(){
 				control_check1[2]=1;
 				x.setBorderPainted(true);
 		    	x.setSelected(true);
-				modoCheck[2]=1;
+				modoCheck[2]=SI;
     		}
     		else if (control_check1[2]==1){
   		 		cajaEdit1.setText("");
@@ -1000,13 +1000,13 @@ void actualizarEstadoGen(){
 				abuelo.RelStilo[2]="rojo";
   		 		control_check1[2]=2;
    				x.setBorderPainted(false);
-   				modoCheck[2]=0;
+   				modoCheck[2]=NO;
    			} else if (control_check1[2]==2){
   		 		cajaEdit1.setText("");
 				abuelo.GRel[2]="Da Igual\n";
 				abuelo.RelStilo[2]="azul";
   		 		control_check1[2]=0;
-				modoCheck[2]=2;
+				modoCheck[2]=DAIGUAL;
     		}
     		
 			try {
@@ -1030,20 +1030,20 @@ public void ch_rel4_actionPerformed(ActionEvent e){
 		 	control_check1[3]=1;
 		 	x.setBorderPainted(true);
 		 	x.setSelected(true);
-			modoCheck[3]=1;
+			modoCheck[3]=SI;
     	} else if (control_check1[3]==1){
 		 	cajaEdit1.setText("");
 		 	abuelo.GRel[3]="    No\n";
 		 	abuelo.RelStilo[3]="rojo";
 		 	control_check1[3]=2;
 		 	x.setBorderPainted(false);
-			modoCheck[3]=0;
+			modoCheck[3]=NO;
     	} else if (control_check1[3]==2){
 		 	cajaEdit1.setText("");
 		 	abuelo.GRel[3]="Da Igual\n";
 		 	abuelo.RelStilo[3]="azul";
 		 	control_check1[3]=0;
-		 	modoCheck[3]=2;
+		 	modoCheck[3]=DAIGUAL;
     	}
     		
 			try {
