@@ -444,8 +444,8 @@ public class Vent_P extends JFrame {
             if (nombre.equals("Mundos")){
                 VentanaDibujo aux=(VentanaDibujo)frame;
                 // The image name is the chosen path plus "0", taken before ".htm" is added. For
-                // "C:\inf" the image base is "C:\inf0", the report becomes "C:\inf.htm", and line
-                // 532 links "C:\inf0.jpg".
+                // "C:\inf" the image base is "C:\inf0", the report becomes "C:\inf.htm", and it
+                // links the picture "C:\inf0.jpg".
                 String archivoAux=fileName+0;
                 aux.exportarImgParaInforme(archivoAux);
             }
@@ -458,9 +458,9 @@ public class Vent_P extends JFrame {
             File fichero=new File(fileName);
             if (fichero.exists()){
                 int resp=JOptionPane.showConfirmDialog(null,"Ya existe un archivo con ese nombre ¿desea reemplazarlo?","Aviso",JOptionPane.YES_NO_OPTION);
-                // Only the No answer (1) cancels. Yes or closing the dialog both carry on and
+                // Only the No answer cancels. Yes or closing the dialog both carry on and
                 // overwrite the file.
-                if (resp==1) return;
+                if (resp==JOptionPane.NO_OPTION) return;
             }
             // The writer opens in append mode, which keeps old content, so the RandomAccessFile
             // empties the file next. Every println comes after that truncation, so the report

@@ -706,9 +706,8 @@ public void exportar(String path)
           if (f.exists()) {
                    int resp = JOptionPane.showConfirmDialog(null, "Ya existe un archivo con ese nombre \u00bfdesea reemplazarlo?",
                                                   "Aviso", JOptionPane.YES_NO_OPTION);           
-                     // 0 is YES_OPTION. Answering No or closing the dialog leaves the existing
-                     // file untouched.
-                     if (resp != 0) return;
+                     // Answering No or closing the dialog leaves the existing file untouched.
+                     if (resp != JOptionPane.YES_OPTION) return;
                     ImageIO.write(buffer,"JPEG", f); 
           }
           ImageIO.write(buffer,"JPEG", f);      

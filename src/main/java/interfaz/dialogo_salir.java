@@ -15,8 +15,8 @@ public class dialogo_salir {
   
   private void jbInit() throws Exception{
     JFrame frame=new JFrame();
-    // YES_OPTION is 0, so only Yes exits; choosing No or closing the box returns.
+    // Only Yes exits; choosing No or closing the box returns.
     int n = JOptionPane.showConfirmDialog(frame,"¿Realmente desea abandonar la aplicación?","Confirmación",JOptionPane.YES_NO_OPTION);
-    if (n==0) System.exit(0);//si se pulsa yes, salir    
+    if (n==JOptionPane.YES_OPTION) System.exit(0);//si se pulsa yes, salir    
   }
 }
