@@ -86,7 +86,7 @@ class MyListener extends MouseAdapter implements MouseMotionListener {
                     (int) rectFuente.getWidth(), (int) rectFuente.getHeight());
 
 //       se añade la etiqueta en el frente y se redimensiona el panel asociado
-        f.setBounds((int) fuente.getX(), (int) fuente.getY() + 35, 75, 80);
+        f.setBounds(fuente.getX(), fuente.getY() + 35, 75, 80);
         // The paired panel was already placed 35 pixels below the label's new corner at a fixed
         // 75x80 size.
         padre.contentPanel.add(fuente);

@@ -70,7 +70,7 @@ public class PanelGenerar extends JPanel{
   Border border17 = BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151));
   private Border border18 = new TitledBorder(border17," Propiedades a cumplir:");
   private JTextPane cajaEdit1 = new JTextPane();
-  private Document doc1 = (Document)cajaEdit1.getDocument();
+  private Document doc1 = cajaEdit1.getDocument();
   private JList listaModelos=new JList();
   private String Modelos[] = new String[5000];
   private Vector mList=new Vector();

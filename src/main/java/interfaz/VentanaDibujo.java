@@ -322,7 +322,7 @@ public class VentanaDibujo extends JInternalFrame{
             JLabel icono;
             JPanel panelValores;
             // Only six labels and panels exist, so any index above 5 falls onto the sixth.
-            switch((int)p) {
+            switch(p) {
                 case 0: icono = icon1; panelValores = panel1; break;
                 case 1: icono = icon2; panelValores = panel2; break;
                 case 2: icono = icon3; panelValores = panel3; break;
@@ -382,7 +382,7 @@ public class VentanaDibujo extends JInternalFrame{
                         // is now.
                         if(s==t) {//A --> A 
                                 int Bx, Ax, Ay, By;             
-                            switch((int)s) {
+                            switch(s) {
                                 case 0: Bx = Ax = icon1.getX(); By = Ay = icon1.getY(); break;
                                 case 1: Bx = Ax = icon2.getX()+PUNTO_FACTOR/4; By = Ay = icon2.getY()+PUNTO_FACTOR/4; break;
                                 case 2: Bx = Ax = icon3.getX()+PUNTO_FACTOR/4; By = Ay = icon3.getY()+PUNTO_FACTOR/4; break;
@@ -393,12 +393,12 @@ public class VentanaDibujo extends JInternalFrame{
                             this.dibujarLazo(g,Ax,Ay,Bx,By, ARCO_PASOS, s * angulo -fase);
                         } else { // A --> B
                         JLabel iconIni, iconFin;
-                        switch((int)s) {
+                        switch(s) {
                             case 0: iconIni = icon1; break; case 1: iconIni = icon2; break;
                             case 2: iconIni = icon3; break; case 3: iconIni = icon4; break;
                             case 4: iconIni = icon5; break; default: iconIni = icon6; break;
                         }
-                        switch((int)t) {
+                        switch(t) {
                             case 0: iconFin = icon1; break; case 1: iconFin = icon2; break;
                             case 2: iconFin = icon3; break; case 3: iconFin = icon4; break;
                             case 4: iconFin = icon5; break; default: iconFin = icon6; break;

@@ -33,12 +33,12 @@ public class VentanaGenerador extends JInternalFrame {
         contentPanel = (JPanel) this.getContentPane();
 
         this.setMinimumSize(new Dimension(200, 250));
-        this.setMaximumSize(new Dimension((int) ventPadre.getWidth() - 300, (int) ventPadre.getHeight() - 50));
+        this.setMaximumSize(new Dimension(ventPadre.getWidth() - 300, ventPadre.getHeight() - 50));
 
         // The frame takes the right two fifths of the parent and the top two thirds of its height.
         // Example: a 1000x600 parent gives x 600, width 395, height 400.
-        this.setBounds(3 * ventPadre.getWidth() / 5, 0, (int) 2 * ventPadre.getWidth() / 5 - 5,
-                (int) 2 * ventPadre.getHeight() / 3);
+        this.setBounds(3 * ventPadre.getWidth() / 5, 0, 2 * ventPadre.getWidth() / 5 - 5,
+                2 * ventPadre.getHeight() / 3);
 
         this.setEnabled(true);
         this.setVisible(true);

@@ -70,8 +70,8 @@ public class VentanaGeneral extends JInternalFrame {
 
         // The frame sits under VentanaGenerador with the same x and width, from two thirds of the
         // parent height down. Example: a 1000x600 parent gives (600, 400, 395, 140).
-        this.setBounds(3 * ventPadre.getWidth() / 5, (int) 2 * ventPadre.getHeight() / 3,
-                (int) 2 * ventPadre.getWidth() / 5 - 5, (int) 1 * ventPadre.getHeight() / 3 - 60);
+        this.setBounds(3 * ventPadre.getWidth() / 5, 2 * ventPadre.getHeight() / 3,
+                2 * ventPadre.getWidth() / 5 - 5, 1 * ventPadre.getHeight() / 3 - 60);
 
         this.setEnabled(true);
         this.setVisible(true);
@@ -104,7 +104,7 @@ public class VentanaGeneral extends JInternalFrame {
         if (padre.caso == 2) {
             valoresNegados.setBounds(new Rectangle(40, 80, 160, 24));
         } else {
-            valoresNegados.setBounds(ancho / 10, (int) 5 * alto / 10, 3 * ancho / 10, 2 * alto / 10);
+            valoresNegados.setBounds(ancho / 10, 5 * alto / 10, 3 * ancho / 10, 2 * alto / 10);
         }
 
         //a la escucha de propiedades
@@ -139,9 +139,9 @@ public class VentanaGeneral extends JInternalFrame {
 
         // Example at 395x140: Exportar at (237, 20, 131, 28), Informe at y 48 and Salir at y 76.
         if (padre.caso == 1) {
-            this.botonSalir.setBounds(new Rectangle(3 * ancho / 5, (int) 19 * alto / 35, ancho / 3, alto / 5));
-            this.botonInforme.setBounds(new Rectangle(3 * ancho / 5, (int) 12 * alto / 35, ancho / 3, alto / 5));
-            this.botonExportar.setBounds(new Rectangle(3 * ancho / 5, (int) alto / 7, ancho / 3, alto / 5));
+            this.botonSalir.setBounds(new Rectangle(3 * ancho / 5, 19 * alto / 35, ancho / 3, alto / 5));
+            this.botonInforme.setBounds(new Rectangle(3 * ancho / 5, 12 * alto / 35, ancho / 3, alto / 5));
+            this.botonExportar.setBounds(new Rectangle(3 * ancho / 5, alto / 7, ancho / 3, alto / 5));
         } else {
             this.botonSalir.setBounds(new Rectangle(250, 90, 85, 27));
             this.botonInforme.setBounds(new Rectangle(250, 55, 85, 27));
@@ -172,7 +172,7 @@ public class VentanaGeneral extends JInternalFrame {
         this.combo_Nletras.addActionListener(new comboNletras_actionAdapter(this));
         if (padre.caso == 1) {
             // Example at 395x140: (32, 14, 158, 56).
-            this.caja_hor.setBounds(new Rectangle((int) (ancho / 12.0), alto / 10, (int) 4 * ancho / 10, 4 * alto / 10));
+            this.caja_hor.setBounds(new Rectangle((int) (ancho / 12.0), alto / 10, 4 * ancho / 10, 4 * alto / 10));
         } else {
             this.caja_hor.setBounds(new Rectangle(40, 25, 125, 50));
         }
