@@ -135,30 +135,27 @@ public class Condicional extends Formula{
 		}
 
 		if (((j==formula.length()-1) || (formula.charAt(j)=='\u06F7') || (formula.charAt(j)=='\u06F8')) && (formulaNegada)){
-			if (((j==formula.length()-1) || (formula.charAt(j)=='\u06F7') || (formula.charAt(j)=='\u06F8')) && (formulaNegada)){
-			
-				// Negated form: a long right side that is not wrapped gets parentheses. Otherwise
-				// the left side may lose its outer pair.
-				if ((formula.substring(i+1,formula.length()).length()>2) && (formula.charAt(i+1)!='(' || (formula.charAt(formula.length()-1)!=')'))){
-					buff1.insert(0,formula.substring(0,i));
-					buff2.insert(0,'(');
-					buff2.insert(1,formula.substring(i+1,formula.length()));
-					buff2.insert(buff2.length(),')');
+			// Negated form: a long right side that is not wrapped gets parentheses. Otherwise
+			// the left side may lose its outer pair.
+			if ((formula.substring(i+1,formula.length()).length()>2) && (formula.charAt(i+1)!='(' || (formula.charAt(formula.length()-1)!=')'))){
+				buff1.insert(0,formula.substring(0,i));
+				buff2.insert(0,'(');
+				buff2.insert(1,formula.substring(i+1,formula.length()));
+				buff2.insert(buff2.length(),')');
+			}
+			else{
+				if (entreParentesis(formula.substring(0,i))){
+					buff1.insert(0,formula.substring(1,i-1));
 				}
 				else{
-					if (entreParentesis(formula.substring(0,i))){
-						buff1.insert(0,formula.substring(1,i-1));
-					}
-					else{
-						buff1.insert(0,formula.substring(0,i));
-					}
-					buff2.insert(0,formula.substring(i+1,formula.length()));
+					buff1.insert(0,formula.substring(0,i));
 				}
-				aux1=buff1.toString();
-				aux2=buff2.toString();
-				tipo=NO_CONDICIONAL;
-				ope.escribir(NO_CONDICIONAL,2,aux1,aux2,formula);
+				buff2.insert(0,formula.substring(i+1,formula.length()));
 			}
+			aux1=buff1.toString();
+			aux2=buff2.toString();
+			tipo=NO_CONDICIONAL;
+			ope.escribir(NO_CONDICIONAL,2,aux1,aux2,formula);
 		}
 		
 		return ope;

@@ -159,7 +159,7 @@ public class PanelDefinir extends JPanel{
   	 * Every insert button overwrites this with the field text, and the check button overwrites it
   	 * before use.
   	 */
-  	private String formula=new String("");
+  	private String formula="";
 	/**
 	 * The icon paths are relative, so they resolve against the process working directory.
 	 * ImageIcon does not throw for a missing file; the button just shows no image.
@@ -537,7 +537,6 @@ else{
 }
 
 //Añadir listener para cada botón
-  Check1_1.addActionListener(new Check1_1_actionAdapter(this));
   Check1_1.addActionListener(new Check1_1_actionAdapter(this));Check2_1.addActionListener(new Check2_1_actionAdapter(this));
   Check1_2.addActionListener(new Check1_2_actionAdapter(this));Check2_2.addActionListener(new Check2_2_actionAdapter(this));Check3_1.addActionListener(new Check3_1_actionAdapter(this));
   Check3_2.addActionListener(new Check3_2_actionAdapter(this));Check3_3.addActionListener(new Check3_3_actionAdapter(this));Check2_3.addActionListener(new Check2_3_actionAdapter(this));                          
