@@ -46,7 +46,7 @@ public class Formula
 		*/
 	
 	public Formula(String f, boolean formulaNegada){
-				formula = new String(f);
+				formula = f;
 				this.formulaNegada = formulaNegada;
 	}
 
@@ -64,7 +64,7 @@ public class Formula
 	}
 
 	public Formula(String f, int i, int nLetras, boolean formulaNegada){
-				formula = new String(f);
+				formula = f;
 				this.formulaNegada = formulaNegada;
 				this.i = i;
 	}
@@ -82,8 +82,7 @@ public class Formula
 				// modal cases recurse at related points instead.
 				Formula f = new Formula(formula);
 
-				Operandos op = new Operandos();
-				op = f.Analizar();
+				Operandos op = f.Analizar();
 				
 				// Only an operand exactly equal to "p" reads letter 0; every other operand reads
 				// letter 1.

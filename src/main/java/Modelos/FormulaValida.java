@@ -11,7 +11,7 @@ public class FormulaValida {
 	int nLetras;
 	public FormulaValida(String x, int nLetras)
 	{
-		formula=new String(x);
+		formula=x;
 		cont=0;
 		this.nLetras = nLetras;
 	}

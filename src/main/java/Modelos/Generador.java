@@ -282,7 +282,7 @@ public class Generador extends Modelo
 		}
 		else
 		{
-			String tmp = new String("Puntos");
+			String tmp = "Puntos";
 			int max = (nPtos*(nPtos+1))-1;	//espacio dedicado a 'puntos' incluyendo separadores
 			int izq = (max-tmp.length())/2;	//caracteres a izquierda y derecha
 			if (izq<0) izq=0;
@@ -312,7 +312,7 @@ public class Generador extends Modelo
 //	[XX_ XXX] [XX_ _XX] mundo = indice + indice
 	public String getStrMundo() 
 	{
-		String cad  = new String("");	
+		String cad  = "";	
 		cad +="[";
 		for (int s=0;s<nPtos;s++)
 		{
@@ -388,7 +388,7 @@ public class Generador extends Modelo
 	 */
 	public String getStrCumplir()
 	{
-		String cad  = new String("");
+		String cad  = "";
 		char []cadLet = {'D','T','B','4','5'};
 		char []cadLet2 = {'D','D','T','T','B','B','4','4','5','5'};
 		char []cadLet3 = {'p','q','p','q','p','q','p','q','p','q'};

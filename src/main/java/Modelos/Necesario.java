@@ -28,7 +28,7 @@ public class Necesario extends Formula {
 
 		  // i is expected to sit on the operator, so this steps to the first character of its
 		  // operand.
-		  i++;;//leo el primer caracter de la formula, y si leo el conector del operador, me lo salto
+		  i++;//leo el primer caracter de la formula, y si leo el conector del operador, me lo salto
 
 		  // Operand in parentheses: depth goes up at each '(' and down at each ')' until it
 		  // returns to zero.

@@ -42,8 +42,7 @@ class Negacion  extends Formula {    // casos ¬¬   o ¬¬¬¬  o ¬¬¬¬p
 	  // the whole formula instead.
 	  if (formula.charAt(i)=='¬'){//si leo un ~ luego es una fórmula  
 	      
-	     aux = new String(formula);
-	     aux = aux .substring(2, aux.length());
+	     aux = formula.substring(2, formula.length());
 	      
 	      if (formulaNegada == false && entreParentesis(aux))//Si es del tipo   ~   (  )   descarto los parentesis
 	        {

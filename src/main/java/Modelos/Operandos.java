@@ -65,7 +65,6 @@ public int escribir(int tipo, int n_operandos,String Operando1,String Operando2,
  * Leaves formula as it was, unlike the four-argument form.
  */
 public int escribir(int tipo,int n_operandos,String Operando){
-	formula=formula;
 	numOp = n_operandos;
 	this.tipo = tipo;
 	this.Operando1=Operando;

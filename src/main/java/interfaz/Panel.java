@@ -33,7 +33,6 @@ public class Panel extends JPanel {
         this.setLayout(null);
         this.setBackground(Color.white);
         //dimensiones del panel
-        padre.getSize();
         this.setSize(new Dimension(padre.getX(), padre.getY()));
         this.setPreferredSize(new Dimension(padre.getX(), padre.getX()));
     }

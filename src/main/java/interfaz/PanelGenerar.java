@@ -79,7 +79,7 @@ public class PanelGenerar extends JPanel{
   JTextArea info=new JTextArea();
   JButton botonGenerar=new JButton();
   JTextArea comprobacion= new JTextArea();
-  private String formula = new String("");
+  private String formula = "";
   private JButton parentesisAbierto = new JButton(new ImageIcon("./imagenes/parentesisAbierto.gif"));
   private JButton parentesisCerrado = new JButton(new ImageIcon("./imagenes/parentesisCerrado.gif"));
   private JButton negacion = new JButton(new ImageIcon("./imagenes/negacion.gif"));
@@ -204,7 +204,6 @@ public class PanelGenerar extends JPanel{
 		int alto=padre.getHeight();
 		box1.setBounds(new Rectangle(0, 22, ancho, alto/3));
 		int ancho2=box1.getWidth();
-		int alto2=box1.getHeight();
 		// The checkbox column takes two thirds of half the box width, minus 10. For example, a box
 		// 600 wide gives 300 → 200 → 190.
 		box2.setBounds(new Rectangle(5,21,(2*(ancho2/2))/3 -10,alto/3 - 10));
@@ -250,10 +249,7 @@ public class PanelGenerar extends JPanel{
 		posible.setBounds(75,1*30,30,30);
 		necesario.setBounds(105,1*30,30,30);
 	}else{
-		int ancho=padre.getWidth();
-		int alto=padre.getHeight();
 		int ancho2=box1.getWidth();
-		int alto2=box1.getHeight();
 
 		comprobacion.setBounds(8,30,ancho2/2 - 10,18);
 
@@ -520,7 +516,6 @@ public class PanelGenerar extends JPanel{
   }
 
   int generarMundos(){
-  	 int aux=0;
     int aux2=FACTOR_2;
   	 
     // indicador 0 means no run is in progress. In that case the current property modes, priority
@@ -819,7 +814,7 @@ int modoCheck(int modo){
 
 void actualizarEstadoGen(){
 	
-	boolean siGenerar=false;;
+	boolean siGenerar=false;
 	if (abuelo.modeloGenerar.getNumMundos()<0) siGenerar=true;
 	
 	

@@ -171,18 +171,17 @@ public class Vent_P extends JFrame {
      * are looked up with getStyle when text is inserted.
      */
     void inicia_estilos(JTextPane cajaEdicion){
-      Style estilo=null;
       rojo=sc.addStyle(null,null);    
       StyleConstants.setForeground(rojo,Color.red);         
-      estilo=cajaEdicion.addStyle("rojo",rojo);
+      cajaEdicion.addStyle("rojo",rojo);
       verde=sc.addStyle(null,null);    
       StyleConstants.setForeground(verde,Color.GREEN);   
-      estilo=cajaEdicion.addStyle("verde",verde);
+      cajaEdicion.addStyle("verde",verde);
       azul=sc.addStyle(null,null);    
       // Color.getColor reads the system property "azulin" as a colour and falls back to
       // (111,173,255) when it is not set.
       StyleConstants.setForeground(azul,Color.getColor("azulin",new Color(111,173,255)));
-      estilo=cajaEdicion.addStyle("azul",azul); 
+      cajaEdicion.addStyle("azul",azul); 
 
      }     
     void controlpuntos()
@@ -341,7 +340,7 @@ public class Vent_P extends JFrame {
     }
     // Opción Salir de la aplicación
     void jMenuFileExit_actionPerformed(ActionEvent actionEvent) {
-       dialogo_salir dlg=new dialogo_salir();
+       new dialogo_salir();
     }
     //Opción Acerca De...
     void jMenuHelpAbout_actionPerformed(ActionEvent actionEvent) {
@@ -396,15 +395,14 @@ public class Vent_P extends JFrame {
         }
     // Llamar a la ayuda.
     public void Vent_P_ActionPerformed() {
-      Ayuda_2 msa=new Ayuda_2();
+      new Ayuda_2();
     }
     //Generar un informe en formato html
     public void informeActionPerformed(){
         // Cancelling the prompt gives null and ends here. An empty author is accepted.
         String autor=JOptionPane.showInputDialog(Desktop,"Autor","Autor",JOptionPane.QUESTION_MESSAGE);
         if (autor!=null){
-             JFileChooser elegirArchivo;
-             elegirArchivo=new JFileChooser();
+             JFileChooser elegirArchivo=new JFileChooser();
              elegirArchivo.setFileFilter(new FiltroInforme());
              // Only the FiltroInforme filter is offered in the dialog.
              elegirArchivo.setAcceptAllFileFilterUsed(false);

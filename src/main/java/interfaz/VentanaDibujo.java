@@ -8,7 +8,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
-import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -87,9 +86,6 @@ public class VentanaDibujo extends JInternalFrame{
 
     public VentanaDibujo(Vent_P ventPadre){
         super("Mundos", true, true, true, true);
-        Toolkit t = Toolkit.getDefaultToolkit();
-        Dimension screenSize = t.getScreenSize();
-        JPanel contentPanel = (JPanel) this.getContentPane();
         // Sizes follow the parent window. Example with a 1000x800 parent: minimum 250x266, maximum
         // 700x750, initial 600x750.
         Dimension minimumSize = new Dimension(ventPadre.getWidth() / 4, ventPadre.getHeight() / 3);
@@ -112,7 +108,6 @@ public class VentanaDibujo extends JInternalFrame{
         // already be set, which is why the constructor assigns padre before calling jbInit.
         contentPanel = new Panel(this, padre);
         scrollDibujo = new JScrollPane(contentPanel);
-        scrollDibujo.getViewport();
         scrollDibujo.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollDibujo.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         this.getContentPane().add(scrollDibujo);
@@ -288,11 +283,9 @@ public class VentanaDibujo extends JInternalFrame{
         // Draws modeloGenerar while panelGenerar is the selected tab, otherwise modeloDefinir.
         if(padre.Generador.Propiedades.getSelectedComponent()==padre.Generador.panelGenerar) {
             puntos =padre.modeloGenerar.getNumPtos();
-            int letras = padre.modeloGenerar.getNumLetras();
             m=padre.modeloGenerar;
         } else {
             puntos =padre.modeloDefinir.getNumPtos();
-            int letras = padre.modeloDefinir.getNumLetras();
             m=padre.modeloDefinir;
         }
         int tx = contentPanel.getWidth();
@@ -708,7 +701,6 @@ public void exportar(String path)
                                                   "Aviso", JOptionPane.YES_NO_OPTION);           
                      // Answering No or closing the dialog leaves the existing file untouched.
                      if (resp != JOptionPane.YES_OPTION) return;
-                    ImageIO.write(buffer,"JPEG", f); 
           }
           ImageIO.write(buffer,"JPEG", f);      
         }

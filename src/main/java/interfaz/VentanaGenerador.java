@@ -1,7 +1,6 @@
 package interfaz;
 
 import java.awt.Dimension;
-import java.awt.Toolkit;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
@@ -28,8 +27,6 @@ public class VentanaGenerador extends JInternalFrame {
         // The frame is closable but not resizable, maximizable or iconifiable.
         super("Definiciones y Formulas", false, true, false, false);
 
-        Toolkit tk = Toolkit.getDefaultToolkit();
-        Dimension screenSize = tk.getScreenSize();
         contentPanel = (JPanel) this.getContentPane();
 
         this.setMinimumSize(new Dimension(200, 250));
@@ -58,7 +55,6 @@ public class VentanaGenerador extends JInternalFrame {
         // so both must exist by then.
         Propiedades.addFocusListener(new FocusAdapter() {
             public void focusGained(FocusEvent e) {
-                JTabbedPane x = (JTabbedPane) e.getSource();
                 padre.Generador.Propiedades.setFocusable(true);
                 padre.General.valoresComboBox();
             }

@@ -381,7 +381,7 @@ public class VentanaGeneral extends JInternalFrame {
 
     public void botonSalir_actionPerformed(ActionEvent e){
         // The dialog is created and its reference is not kept.
-        dialogo_salir v = new dialogo_salir();
+        new dialogo_salir();
     }
 
     ///////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -2,7 +2,6 @@ package interfaz;
 
 import Modelos.Formula;
 import Modelos.FormulaValida;
-import Modelos.Operandos;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -144,8 +143,7 @@ public class dialogoComprobar extends JDialog {
     
     //procedimiento para formar y analizar la fórmula
     Formula f=new Formula(formula);
-    Operandos op=new Operandos();
-    op=f.Analizar();
+    f.Analizar();
     
     //colocar resultados
     panelEtiquetas.add(hBox);//añade la caja horizontal al panel de resultados
