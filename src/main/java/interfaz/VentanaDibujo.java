@@ -43,11 +43,11 @@ public class VentanaDibujo extends JInternalFrame{
      * of the letters.
      */
     JTextArea pto1p = new JTextArea(), pto1rp = new JTextArea(), pto1cp = new JTextArea(), pto1crp = new JTextArea(), pto1ccp = new JTextArea();
-    JTextArea pto2 = new JTextArea(), pto2rp = new JTextArea(), pto2cp = new JTextArea(), pto2crp = new JTextArea(), pto2ccp = new JTextArea();
-    JTextArea pto3 = new JTextArea(), pto3rp = new JTextArea(), pto3cp = new JTextArea(), pto3crp = new JTextArea(), pto3ccp = new JTextArea();
-    JTextArea pto4 = new JTextArea(), pto4rp = new JTextArea(), pto4cp = new JTextArea(), pto4crp = new JTextArea(), pto4ccp = new JTextArea();
-    JTextArea pto5 = new JTextArea(), pto5rp = new JTextArea(), pto5cp = new JTextArea(), pto5crp = new JTextArea(), pto5ccp = new JTextArea();
-    JTextArea pto6 = new JTextArea(), pto6rp = new JTextArea(), pto6cp = new JTextArea(), pto6crp = new JTextArea(), pto6ccp = new JTextArea();
+    JTextArea pto2p = new JTextArea(), pto2rp = new JTextArea(), pto2cp = new JTextArea(), pto2crp = new JTextArea(), pto2ccp = new JTextArea();
+    JTextArea pto3p = new JTextArea(), pto3rp = new JTextArea(), pto3cp = new JTextArea(), pto3crp = new JTextArea(), pto3ccp = new JTextArea();
+    JTextArea pto4p = new JTextArea(), pto4rp = new JTextArea(), pto4cp = new JTextArea(), pto4crp = new JTextArea(), pto4ccp = new JTextArea();
+    JTextArea pto5p = new JTextArea(), pto5rp = new JTextArea(), pto5cp = new JTextArea(), pto5crp = new JTextArea(), pto5ccp = new JTextArea();
+    JTextArea pto6p = new JTextArea(), pto6rp = new JTextArea(), pto6cp = new JTextArea(), pto6crp = new JTextArea(), pto6ccp = new JTextArea();
     JPanel panel1 = new JPanel(), panel2 = new JPanel(), panel3 = new JPanel(), panel4 = new JPanel(), panel5 = new JPanel(), panel6 = new JPanel();
     // Caracteres Unicode para los operadores modales
     static final String Cuadrado="\u25a1";
@@ -156,13 +156,13 @@ public class VentanaDibujo extends JInternalFrame{
         pto1ccp.setForeground(Color.BLUE);
         panel1.setBackground(new Color(255,255,255));
         panel2.setLayout(null);
-        panel2.add(pto2);
+        panel2.add(pto2p);
         panel2.add(pto2rp);
         panel2.add(pto2cp);
         panel2.add(pto2crp);
         panel2.add(pto2ccp);
-        pto2.setBounds(0,0,75,15);
-        pto2.setForeground(Color.BLUE);
+        pto2p.setBounds(0,0,75,15);
+        pto2p.setForeground(Color.BLUE);
         pto2rp.setBounds(0,15,75,15);
         pto2rp.setForeground(Color.BLUE);
         pto2cp.setBounds(0,30,75,15);
@@ -173,13 +173,13 @@ public class VentanaDibujo extends JInternalFrame{
         pto2ccp.setForeground(Color.BLUE);
         panel2.setBackground(new Color(255,255,255));
         panel3.setLayout(null);
-        panel3.add(pto3);
+        panel3.add(pto3p);
         panel3.add(pto3rp);
         panel3.add(pto3cp);
         panel3.add(pto3crp);
         panel3.add(pto3ccp);
-        pto3.setBounds(0,0,75,15);
-        pto3.setForeground(Color.BLUE);
+        pto3p.setBounds(0,0,75,15);
+        pto3p.setForeground(Color.BLUE);
         pto3rp.setBounds(0,15,75,15);
         pto3rp.setForeground(Color.BLUE);
         pto3cp.setBounds(0,30,75,15);
@@ -190,13 +190,13 @@ public class VentanaDibujo extends JInternalFrame{
         pto3ccp.setForeground(Color.BLUE);
         panel3.setBackground(new Color(255,255,255));
         panel4.setLayout(null);
-        panel4.add(pto4);
+        panel4.add(pto4p);
         panel4.add(pto4rp);
         panel4.add(pto4cp);
         panel4.add(pto4crp);
         panel4.add(pto4ccp);
-        pto4.setBounds(0,0,75,15);
-        pto4.setForeground(Color.BLUE);
+        pto4p.setBounds(0,0,75,15);
+        pto4p.setForeground(Color.BLUE);
         pto4rp.setBounds(0,15,75,15);
         pto4rp.setForeground(Color.BLUE);
         pto4cp.setBounds(0,30,75,15);
@@ -207,13 +207,13 @@ public class VentanaDibujo extends JInternalFrame{
         pto4ccp.setForeground(Color.BLUE);
         panel4.setBackground(new Color(255,255,255));
         panel5.setLayout(null);
-        panel5.add(pto5);
+        panel5.add(pto5p);
         panel5.add(pto5rp);
         panel5.add(pto5cp);
         panel5.add(pto5crp);
         panel5.add(pto5ccp);
-        pto5.setBounds(0,0,75,15);
-        pto5.setForeground(Color.BLUE);
+        pto5p.setBounds(0,0,75,15);
+        pto5p.setForeground(Color.BLUE);
         pto5rp.setBounds(0,15,75,15);
         pto5rp.setForeground(Color.BLUE);
         pto5cp.setBounds(0,30,75,15);
@@ -224,13 +224,13 @@ public class VentanaDibujo extends JInternalFrame{
         pto5ccp.setForeground(Color.BLUE);
         panel5.setBackground(new Color(255,255,255));
         panel6.setLayout(null);
-        panel6.add(pto6);
+        panel6.add(pto6p);
         panel6.add(pto6rp);
         panel6.add(pto6cp);
         panel6.add(pto6crp);
         panel6.add(pto6ccp);
-        pto6.setBounds(0,0,75,15);
-        pto6.setForeground(Color.BLUE);
+        pto6p.setBounds(0,0,75,15);
+        pto6p.setForeground(Color.BLUE);
         pto6rp.setBounds(0,15,75,15);
         pto6rp.setForeground(Color.BLUE);
         pto6cp.setBounds(0,30,75,15);
@@ -245,27 +245,27 @@ public class VentanaDibujo extends JInternalFrame{
         pto1rp.setEditable(false);
         pto1crp.setEditable(false);
         pto1ccp.setEditable(false);
-        pto2.setEditable(false);
+        pto2p.setEditable(false);
         pto2cp.setEditable(false);
         pto2rp.setEditable(false);
         pto2crp.setEditable(false);
         pto2ccp.setEditable(false);
-        pto3.setEditable(false);
+        pto3p.setEditable(false);
         pto3cp.setEditable(false);
         pto3rp.setEditable(false);
         pto3crp.setEditable(false);
         pto3ccp.setEditable(false);
-        pto4.setEditable(false);
+        pto4p.setEditable(false);
         pto4cp.setEditable(false);
         pto4rp.setEditable(false);
         pto4crp.setEditable(false);
         pto4ccp.setEditable(false);
-        pto5.setEditable(false);
+        pto5p.setEditable(false);
         pto5cp.setEditable(false);
         pto5rp.setEditable(false);
         pto5crp.setEditable(false);
         pto5ccp.setEditable(false);
-        pto6.setEditable(false);
+        pto6p.setEditable(false);
         pto6cp.setEditable(false);
         pto6rp.setEditable(false);
         pto6crp.setEditable(false);
@@ -535,11 +535,11 @@ public class VentanaDibujo extends JInternalFrame{
         for(int i=0; i<m.getNumPtos();i++){
             switch(i) {
                 case 0: actualizarFormulas(0,pto1p,pto1rp,pto1cp,pto1crp,pto1ccp,m);break;
-                case 1: actualizarFormulas(1,pto2,pto2rp,pto2cp,pto2crp,pto2ccp,m);break;
-                case 2: actualizarFormulas(2,pto3,pto3rp,pto3cp,pto3crp,pto3ccp,m);break;
-                case 3: actualizarFormulas(3,pto4,pto4rp,pto4cp,pto4crp,pto4ccp,m);break;
-                case 4: actualizarFormulas(4,pto5,pto5rp,pto5cp,pto5crp,pto5ccp,m);break;
-                case 5: actualizarFormulas(5,pto6,pto6rp,pto6cp,pto6crp,pto6ccp,m);break;
+                case 1: actualizarFormulas(1,pto2p,pto2rp,pto2cp,pto2crp,pto2ccp,m);break;
+                case 2: actualizarFormulas(2,pto3p,pto3rp,pto3cp,pto3crp,pto3ccp,m);break;
+                case 3: actualizarFormulas(3,pto4p,pto4rp,pto4cp,pto4crp,pto4ccp,m);break;
+                case 4: actualizarFormulas(4,pto5p,pto5rp,pto5cp,pto5crp,pto5ccp,m);break;
+                case 5: actualizarFormulas(5,pto6p,pto6rp,pto6cp,pto6crp,pto6ccp,m);break;
             }
         }
         
@@ -631,19 +631,19 @@ public void iniciarTextAreas(Modelo m){
     // p and q. A larger count leaves the texts as they are.
     if(letras<m.nmax_letras()) {
         pto1p.setText(No +"p"); pto1rp.setText(No+ Rombo +"p"); pto1cp.setText(Cuadrado +"p"); pto1crp.setText(Cuadrado + Rombo +"p"); pto1ccp.setText(Cuadrado +Cuadrado +"p");
-        pto2.setText(No +"p"); pto2rp.setText(No+ Rombo +"p"); pto2cp.setText(Cuadrado +"p"); pto2crp.setText(Cuadrado + Rombo +"p"); pto2ccp.setText(Cuadrado +Cuadrado +"p");
-        pto3.setText(No +"p"); pto3rp.setText(No+ Rombo +"p"); pto3cp.setText(Cuadrado +"p"); pto3crp.setText(Cuadrado + Rombo +"p"); pto3ccp.setText(Cuadrado +Cuadrado +"p");
-        pto4.setText(No +"p"); pto4rp.setText(No+ Rombo +"p"); pto4cp.setText(Cuadrado +"p"); pto4crp.setText(Cuadrado + Rombo +"p"); pto4ccp.setText(Cuadrado +Cuadrado +"p");
-        pto5.setText(No +"p"); pto5rp.setText(No+ Rombo +"p"); pto5cp.setText(Cuadrado +"p"); pto5crp.setText(Cuadrado + Rombo +"p"); pto5ccp.setText(Cuadrado +Cuadrado +"p");
-        pto6.setText(No +"p"); pto6rp.setText(No+ Rombo +"p"); pto6cp.setText(Cuadrado +"p"); pto6crp.setText(Cuadrado + Rombo +"p"); pto6ccp.setText(Cuadrado +Cuadrado +"p");
+        pto2p.setText(No +"p"); pto2rp.setText(No+ Rombo +"p"); pto2cp.setText(Cuadrado +"p"); pto2crp.setText(Cuadrado + Rombo +"p"); pto2ccp.setText(Cuadrado +Cuadrado +"p");
+        pto3p.setText(No +"p"); pto3rp.setText(No+ Rombo +"p"); pto3cp.setText(Cuadrado +"p"); pto3crp.setText(Cuadrado + Rombo +"p"); pto3ccp.setText(Cuadrado +Cuadrado +"p");
+        pto4p.setText(No +"p"); pto4rp.setText(No+ Rombo +"p"); pto4cp.setText(Cuadrado +"p"); pto4crp.setText(Cuadrado + Rombo +"p"); pto4ccp.setText(Cuadrado +Cuadrado +"p");
+        pto5p.setText(No +"p"); pto5rp.setText(No+ Rombo +"p"); pto5cp.setText(Cuadrado +"p"); pto5crp.setText(Cuadrado + Rombo +"p"); pto5ccp.setText(Cuadrado +Cuadrado +"p");
+        pto6p.setText(No +"p"); pto6rp.setText(No+ Rombo +"p"); pto6cp.setText(Cuadrado +"p"); pto6crp.setText(Cuadrado + Rombo +"p"); pto6ccp.setText(Cuadrado +Cuadrado +"p");
     }
     if(letras==m.nmax_letras()) {
         pto1p.setText(No +"p   "+No+"q"); pto1rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto1cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto1crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto1ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
-        pto2.setText(No +"p   "+No+"q"); pto2rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto2cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto2crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto2ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
-        pto3.setText(No +"p "+No+"q"); pto3rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto3cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto3crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto3ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
-        pto4.setText(No +"p "+No+"q"); pto4rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto4cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto4crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto4ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
-        pto5.setText(No +"p "+No+"q"); pto5rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto5cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto5crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto5ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
-        pto6.setText(No +"p "+No+"q"); pto6rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto6cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto6crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto6ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
+        pto2p.setText(No +"p   "+No+"q"); pto2rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto2cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto2crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto2ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
+        pto3p.setText(No +"p "+No+"q"); pto3rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto3cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto3crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto3ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
+        pto4p.setText(No +"p "+No+"q"); pto4rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto4cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto4crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto4ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
+        pto5p.setText(No +"p "+No+"q"); pto5rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto5cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto5crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto5ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
+        pto6p.setText(No +"p "+No+"q"); pto6rp.setText(No+ Rombo +"p "+No+ Rombo +"q"); pto6cp.setText(Cuadrado +"p "+Cuadrado +"q"); pto6crp.setText(Cuadrado + Rombo +"p "+Cuadrado + Rombo +"q"); pto6ccp.setText(Cuadrado +Cuadrado +"p "+Cuadrado +Cuadrado +"q");
     }
     
 }

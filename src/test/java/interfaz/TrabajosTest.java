@@ -133,7 +133,7 @@ class TrabajosTest {
     assertEquals(" Sí\n No\n Sí\n Sí\n Sí\n", d.cajaEdit2.getText());
     assertEquals("¬p", v.Dibujo.pto1p.getText());
     assertEquals("◊p", v.Dibujo.pto1rp.getText());
-    assertEquals("p", v.Dibujo.pto2.getText());
+    assertEquals("p", v.Dibujo.pto2p.getText());
     BufferedImage conFlechas = pintarMundos();
     int distintos = 0;
     for (int x = 0; x < vacio.getWidth(); x++)
@@ -396,10 +396,10 @@ class TrabajosTest {
     pulsar(ver);
     puntos("3");
     pintarMundos();
-    for (JTextArea valor : new JTextArea[] {v.Dibujo.pto1p, v.Dibujo.pto2ccp, v.Dibujo.pto3})
+    for (JTextArea valor : new JTextArea[] {v.Dibujo.pto1p, v.Dibujo.pto2ccp, v.Dibujo.pto3p})
       assertFalse(valor.isShowing());
     pulsar(ver);
-    for (JTextArea valor : new JTextArea[] {v.Dibujo.pto1p, v.Dibujo.pto2ccp, v.Dibujo.pto3})
+    for (JTextArea valor : new JTextArea[] {v.Dibujo.pto1p, v.Dibujo.pto2ccp, v.Dibujo.pto3p})
       assertTrue(valor.isShowing());
   }
 
