@@ -33,8 +33,8 @@ public class Ayuda_2 extends JFrame implements HyperlinkListener
 		
 		// Relative path, resolved against the working directory. The icon only
 		// appears when the program starts from the folder that holds imagenes.
-		ImageIcon goku = new ImageIcon ("./imagenes/ayuda.jpg");
-		setIconImage(goku.getImage());
+		ImageIcon icono = new ImageIcon ("./imagenes/ayuda.jpg");
+		setIconImage(icono.getImage());
 		
 		enableEvents(AWTEvent.WINDOW_EVENT_MASK);			
 		Dimension screenSize=Toolkit.getDefaultToolkit().getScreenSize();			

@@ -340,8 +340,8 @@ public class Formula
             return operandos;
 						
 			case ('□'):
-                Necesario dia = new Necesario(formula,i,formulaNegada);
-                operandos=dia.ejecutar();
+                Necesario nec = new Necesario(formula,i,formulaNegada);
+                operandos=nec.ejecutar();
 			return operandos;
 					
 			case ('◊'):

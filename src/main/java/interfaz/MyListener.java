@@ -26,7 +26,7 @@ class MyListener extends MouseAdapter implements MouseMotionListener {
     }
 
     /**
-     * Only attach this listener to JLabel components, because this cast and the one in updateSize
+     * Only attach this listener to JLabel components, because this cast and the one in moverEtiqueta
      * fail on anything else.
      */
     public void mouseEntered(MouseEvent e) {
@@ -36,11 +36,11 @@ class MyListener extends MouseAdapter implements MouseMotionListener {
     }
 
     public void mousePressed(MouseEvent e) {
-        updateSize(e);
+        moverEtiqueta(e);
     }
 
     public void mouseDragged(MouseEvent e) {
-        updateSize(e);
+        moverEtiqueta(e);
     }
 
     public void mouseMoved(MouseEvent e) {
@@ -48,14 +48,14 @@ class MyListener extends MouseAdapter implements MouseMotionListener {
     }
 
     public void mouseReleased(MouseEvent e) {
-        updateSize(e);
+        moverEtiqueta(e);
     }
 
     /**
      * Moves the label so its centre follows the pointer and carries its paired panel with it. Any
      * label other than icon1 to icon5 is paired with panel6.
      */
-    void updateSize(MouseEvent e) {
+    void moverEtiqueta(MouseEvent e) {
         //localización de la hoja que se mueve
         JLabel fuente = (JLabel) e.getComponent();
         Rectangle rectFuente = fuente.getBounds();

@@ -253,22 +253,22 @@ public class PanelGenerar extends JPanel{
 
 		comprobacion.setBounds(8,30,ancho2/2 - 10,18);
 
-		int fil=7;
-		int col=55;
+		int x=7;
+		int y=55;
 		// Each operator button is a square one sixth of half the box width. For example, a width
 		// of 600 gives 50. The container is then 300×100, with five buttons in the top row and
 		// four in the second, which starts half a button in.
-		int tamacho=(ancho2/2)/6;
-		contenedor.setBounds(fil,col,6*tamacho,2*tamacho);
-		parentesisAbierto.setBounds(0,0,tamacho,tamacho);
-		parentesisCerrado.setBounds(1*tamacho,0,tamacho,tamacho);
-		negacion.setBounds(2*tamacho,0,tamacho,tamacho);
-		conjuncion.setBounds(3*tamacho,0,tamacho,tamacho);
-		disyuncion.setBounds(4*tamacho,0,tamacho,tamacho);
-		condicional.setBounds(tamacho/2,1*tamacho,tamacho,tamacho);
-		bicondicional.setBounds((((3*tamacho)/2)),1*tamacho,tamacho,tamacho);
-		posible.setBounds((5*tamacho)/2,1*tamacho,tamacho,tamacho);
-		necesario.setBounds((7*tamacho)/2,1*tamacho,tamacho,tamacho);
+		int lado=(ancho2/2)/6;
+		contenedor.setBounds(x,y,6*lado,2*lado);
+		parentesisAbierto.setBounds(0,0,lado,lado);
+		parentesisCerrado.setBounds(1*lado,0,lado,lado);
+		negacion.setBounds(2*lado,0,lado,lado);
+		conjuncion.setBounds(3*lado,0,lado,lado);
+		disyuncion.setBounds(4*lado,0,lado,lado);
+		condicional.setBounds(lado/2,1*lado,lado,lado);
+		bicondicional.setBounds((((3*lado)/2)),1*lado,lado,lado);
+		posible.setBounds((5*lado)/2,1*lado,lado,lado);
+		necesario.setBounds((7*lado)/2,1*lado,lado,lado);
 	}
 
 	parentesisAbierto.addActionListener(new parentesisAbiertoG_actionAdapter(this));
@@ -484,7 +484,7 @@ public class PanelGenerar extends JPanel{
   public void cambiarGenerado(boolean estado){generado=estado;}
 
   private void habilitarControles(boolean habilitar){
-     	abuelo.General.habilitarBonotones(habilitar);
+     	abuelo.General.habilitarBotones(habilitar);
       ch_rel1.setEnabled(habilitar);
       ch_rel2.setEnabled(habilitar);
       ch_rel3.setEnabled(habilitar);

@@ -129,8 +129,8 @@ public class Vent_P extends JFrame {
     //Inicialización del componente
     void jbInit() {
       //Iconos de cabecera de la ventana
-      ImageIcon goku= new ImageIcon("./imagenes/goku.gif");         
-      setIconImage(goku.getImage());
+      ImageIcon icono= new ImageIcon("./imagenes/goku.gif");         
+      setIconImage(icono.getImage());
       //Conocer tamaño de pantalla
       Dimension	screenSize = Toolkit.getDefaultToolkit().getScreenSize();         
       // Screens narrower than 1024 pixels get the small layout (caso=1, 770x513); all others get
@@ -394,7 +394,7 @@ public class Vent_P extends JFrame {
             Dibujo.exportarImagen();
         }
     // Llamar a la ayuda.
-    public void Vent_P_ActionPerformed() {
+    public void Contenidos_actionPerformed() {
       new Ayuda_2();
     }
     //Generar un informe en formato html
@@ -423,13 +423,13 @@ public class Vent_P extends JFrame {
         String path=System.getProperty("user.dir")+"/imagenes/";
         JInternalFrame[] listaFrames=Desktop.getAllFrames();
         Modelo modelo;
-        int x;
-        // The report describes the model of whichever tab is selected. x=1 means the defining
-        // model, x=2 the generated one, and x also picks the title and the formula section.
+        int modo;
+        // The report describes the model of whichever tab is selected. modo=1 means the defining
+        // model, modo=2 the generated one, and modo also picks the title and the formula section.
         if (Generador.Propiedades.getSelectedComponent()==Generador.panelDefinir){
-            modelo=modeloDefinir;x=1;
+            modelo=modeloDefinir;modo=1;
         }else {
-            modelo=modeloGenerar;x=2;
+            modelo=modeloGenerar;modo=2;
         }
         // The □ and ◊ tables are refreshed here, since a generated model chosen in the list only
         // gets its relation and letters.
@@ -470,7 +470,7 @@ public class Vent_P extends JFrame {
             miRAFile.seek(0);
             miRAFile.setLength(0);
             miRAFile.close();
-            if (x==1)     salida.println("<HTML><HEAD><TITLE> Definición de Modelos </TITLE>");
+            if (modo==1)     salida.println("<HTML><HEAD><TITLE> Definición de Modelos </TITLE>");
               else  salida.println("<HTML><HEAD><TITLE> Generación de Modelos </TITLE>");
 
             salida.println("</HEAD><BODY bgcolor = #93BAEA>");
@@ -587,7 +587,7 @@ public class Vent_P extends JFrame {
             salida.println("</TABLE>");
             // The formula is written only in generate mode and only when the check box is not
             // empty.
-            if (x==2){
+            if (modo==2){
                 String auxi=Generador.panelGenerar.comprobacion.getText();
                 if (!auxi.equals("")){
                     salida.println("<BR><BR><BR><B> Fórmula a cumplir por el modelo: <B>");

@@ -12,9 +12,9 @@ class Vent_P_Contenidos_ActionAdapter implements ActionListener {
     }
 
     /**
-     * The event is dropped because Vent_P_ActionPerformed takes no argument.
+     * The event is dropped because Contenidos_actionPerformed takes no argument.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        adaptee.Vent_P_ActionPerformed();
+        adaptee.Contenidos_actionPerformed();
     }
 }

@@ -338,7 +338,7 @@ public class VentanaDibujo extends JInternalFrame{
         } //fin for all puntos
                                         
         // Shows exactly as many of labels 3..6 as there are worlds.
-        dibujar_elementos2(puntos);
+        dibujar_elementos(puntos);
                                 
         //Segun los valores de la matriz se dibujan los arcos
         for(int s=0; s<puntos; s++)
@@ -467,11 +467,11 @@ public class VentanaDibujo extends JInternalFrame{
             xLinea[i-1]=(int) (Ox + Tx);
             yLinea[i-1]=(int) (Oy + Ty);
         }
-        int aux1=xLinea[ARCO_PASOS-2], aux2=yLinea[ARCO_PASOS-2]; //servirá para centrar la punta de la flecha
+        int puntaX=xLinea[ARCO_PASOS-2], puntaY=yLinea[ARCO_PASOS-2]; //servirá para centrar la punta de la flecha
         //Ahora dibujo el arco
         g.drawPolyline(xLinea,yLinea,ARCO_PASOS-1);
         //Y ahora dibujo la flecha
-        g.fillOval(aux1 - 6, aux2 - 2, 12, 4);
+        g.fillOval(puntaX - 6, puntaY - 2, 12, 4);
     }
     
     //El dibujo del lazo de un nodo a si mismo
@@ -599,7 +599,7 @@ public class VentanaDibujo extends JInternalFrame{
      * Handles 2 to 6 worlds. Labels 1 and 2 are never hidden, and any other count leaves
      * visibility as it was.
      */
-    void dibujar_elementos2(int num) {
+    void dibujar_elementos(int num) {
         switch(num) {
             case 2:icon3.setVisible(false); panel3.setVisible(false); icon4.setVisible(false);
                    panel4.setVisible(false); icon5.setVisible(false); panel5.setVisible(false);

@@ -126,7 +126,7 @@ public class VentanaGeneral extends JInternalFrame {
     /**
      * Toggles the three buttons and the checkbox together. The combos are left as they are.
      */
-    public void habilitarBonotones(boolean habilitar) {
+    public void habilitarBotones(boolean habilitar) {
         this.botonSalir.setEnabled(habilitar);
         this.botonExportar.setEnabled(habilitar);
         this.botonInforme.setEnabled(habilitar);
