@@ -358,10 +358,7 @@ public class Vent_P extends JFrame {
     // Se cierra la ventana
     public void this_windowClosing(WindowEvent e)
     {
-          JFrame	x=(JFrame)e.getSource();
-          dialogo_salir d=new dialogo_salir();
-          if (d.hashCode()==1)
-            x.setVisible(true);
+          new dialogo_salir();
 
     }
     //Mostrar u ocultar la ventana de dibujo
