@@ -394,15 +394,15 @@ public class Generador extends Modelo
 		char []cadLet3 = {'p','q','p','q','p','q','p','q','p','q'};
 
 		cad +=" [";
-		for (int i=0;i<=4;i++) {
-			if (i != 0) cad +=" ";
+		for (int i=rD;i<=r5;i++) {
+			if (i != rD) cad +=" ";
 			cad +=((cumple[i])?""+'+':""+'-')+"R"+cadLet[i];
 		}
 
 		cad +="] [";
-		for (int i=5;i<=14;i++) {
-			if (i != 5) cad +=" ";
-			cad +=((cumple[i])?""+'+':""+'-')+"F"+cadLet2[i-5]+cadLet3[i-5];
+		for (int i=fDp;i<=f5q;i++) {
+			if (i != fDp) cad +=" ";
+			cad +=((cumple[i])?""+'+':""+'-')+"F"+cadLet2[i-fDp]+cadLet3[i-fDp];
 		}
 		cad +="] ";
 		return cad;

@@ -804,12 +804,13 @@ int estadoCheck(int id){
 }
 
 /**
- * Maps a stored mode to a return value: 0 gives 2, 1 gives 1, and any other value gives 0.
+ * Maps a stored mode to a return value: NO gives DAIGUAL, SI gives SI, and any other value gives
+ * NO.
  */
 int modoCheck(int modo){
-	if(modo==0) return 2;
-	if(modo==1) return 1;
-	return 0;
+	if(modo==NO) return DAIGUAL;
+	if(modo==SI) return SI;
+	return NO;
 }
 
 void actualizarEstadoGen(){
