@@ -95,17 +95,10 @@ public class Condicional extends Formula{
 				buff1.insert(buff1.length(),')');
 				//ahora miramos si al principio del segundo operando hay parentesis, para comprobar que formula es valida,
 				//siempre que el principio del segundo operando sea parentesis hemos de mirar si la formula es unicamente los paréntesis del segundo operando
-				if (formula.charAt(i+1)=='(' && formula.charAt(formula.length()-1)==')'){
-					String comprobacion=formula.substring(i+2,formula.length()-1);
-					FormulaValida c=new FormulaValida(comprobacion,nLetras);
-					if (c.esValida()){//quitamos parantesis
-						buff2.insert(0,formula.substring(i+2,formula.length()-1));
-					}
-					else{//no toca parantesis
-						buff2.insert(0,formula.substring(i+1,formula.length()));
-					}
+				if (entreParentesis(formula.substring(i+1,formula.length()))){//quitamos parantesis
+					buff2.insert(0,formula.substring(i+2,formula.length()-1));
 				}
-				else{
+				else{//no toca parantesis
 					buff2.insert(0,formula.substring(i+1,formula.length()));
 				}
 			}
@@ -113,17 +106,10 @@ public class Condicional extends Formula{
 				buff1.insert(0,formula.substring(0,i));
 				//ahora miramos si al principio del segundo operando hay parentesis, para comprobar que formula es valida,
 				//siempre que el principio del segundo operando sea parentesis hemos de mirar si la formula es unicamente los paréntesis del segundo operando
-				if (formula.charAt(i+1)=='(' && formula.charAt(formula.length()-1)==')'){
-					String comprobacion=formula.substring(i+2,formula.length()-1);
-					FormulaValida c=new FormulaValida(comprobacion,nLetras);
-					if (c.esValida()){//quitamos parantesis
-						buff2.insert(0,formula.substring(i+2,formula.length()-1));
-					}
-					else{//no toca parantesis
-						buff2.insert(0,formula.substring(i+1,formula.length()));
-					}
+				if (entreParentesis(formula.substring(i+1,formula.length()))){//quitamos parantesis
+					buff2.insert(0,formula.substring(i+2,formula.length()-1));
 				}
-				else{
+				else{//no toca parantesis
 					buff2.insert(0,formula.substring(i+1,formula.length()));
 				}
 			}
